@@ -1,0 +1,7 @@
+package com.ralvanix.meeting.app;
+
+/**
+ * Declares no fields or methods.
+ */
+public class book {
+}

@@ -1,0 +1,8 @@
+package com.ralvanix.meeting.binding;
+
+/**
+ * No-argument callback, separate from the command package's BindingAction type.
+ */
+public interface BindingAction {
+    void call();
+}

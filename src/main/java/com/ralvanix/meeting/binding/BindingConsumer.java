@@ -1,0 +1,8 @@
+package com.ralvanix.meeting.binding;
+
+/**
+ * One-argument callback, separate from the command package's BindingConsumer.
+ */
+public interface BindingConsumer<T> {
+    void call(T t);
+}

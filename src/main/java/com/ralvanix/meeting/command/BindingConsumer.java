@@ -1,0 +1,8 @@
+package com.ralvanix.meeting.command;
+
+/**
+ * One-argument callback run by BindingCommand.execute(T).
+ */
+public interface BindingConsumer<T> {
+    void call(T t);
+}

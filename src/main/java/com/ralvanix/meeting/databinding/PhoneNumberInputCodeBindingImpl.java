@@ -1,0 +1,244 @@
+package com.ralvanix.meeting.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.ralvanix.meeting.R;
+
+/**
+ * Dirty bits are 0x1 for a vm.phone change, 0x2 for a region change, 0x8 for a replaced vm and
+ * 0x10 for a full invalidate. The phone text rebinds on mask 0x19 (0x1|0x8|0x10) and the country
+ * code on mask 0x1a (0x2|0x8|0x10).
+ */
+public class PhoneNumberInputCodeBindingImpl extends PhoneNumberInputCodeBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // Inverse Binding Event Handlers
+    private InverseBindingListener phoneandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of vm.phone.get()
+            //         is vm.phone.set((String) callbackArg_0)
+            String vmPhoneGet = TextViewBindingAdapter.getTextString(phone);
+            // vm != null
+            boolean vmJavaLangObjectNull = false;
+            // vm.phone != null
+            boolean vmPhoneJavaLangObjectNull = false;
+
+
+
+            vmJavaLangObjectNull = (mVm) != (null);
+            if (vmJavaLangObjectNull) {
+
+
+                vmPhoneJavaLangObjectNull = (mVm.phone) != (null);
+                if (vmPhoneJavaLangObjectNull) {
+
+
+
+
+                    // Setting the field fires onChangeVmPhone and a rebind.
+                    // TextViewBindingAdapter.setText skips text equal to what is shown, so the
+                    // round trip does not loop.
+                    mVm.phone.set(((String) (vmPhoneGet)));
+                }
+            }
+        }
+    };
+
+    /**
+     * -1 marks everything dirty until the constructor's invalidateAll narrows it to 0x10.
+     */
+    private long mDirtyFlags = -1L;
+
+    public PhoneNumberInputCodeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        // Three views are mapped: phone at index 0, countryCode at 1 and divider at 2.
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 3, sIncludes, sViewsWithIds));
+    }
+    private PhoneNumberInputCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0]
+            , 2
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            , (android.view.View) bindings[2]
+            , (com.ralvanix.meeting.widget.PowerfulEditText) bindings[0]
+            );
+        this.countryCode.setTag(null);
+        this.divider.setTag(null);
+        this.phone.setTag(null);
+        setRootTag(roots);
+        // Schedules the first pass, and only that pass attaches the text watcher.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs, because 0x10 alone already matches every mask in
+                // executeBindings.
+                mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 6 selects clickproxy and 22 selects vm, the id setVm reports through
+        // notifyPropertyChanged. Any other id is reported as not set.
+        if (6 == variableId) {
+            setClickproxy((com.ralvanix.meeting.ui.login.PhoneLoginFragment.Clickproxy) variable);
+        }
+        else if (22 == variableId) {
+            setVm((com.ralvanix.meeting.viewmodel.login.PhoneFactoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClickproxy(@Nullable com.ralvanix.meeting.ui.login.PhoneLoginFragment.Clickproxy Clickproxy) {
+        // This only stores the value. No dirty bit is set and no rebind is requested, and
+        // executeBindings never reads it.
+        this.mClickproxy = Clickproxy;
+    }
+
+    @Override
+    public void setVm(@Nullable com.ralvanix.meeting.viewmodel.login.PhoneFactoryViewModel Vm) {
+        this.mVm = Vm;
+        synchronized(this) {
+            // Example: 0x8 alone matches both 0x19 and 0x1a, so both texts refresh, but 0x8 & 0x10
+            // is 0, so the watcher is not attached again.
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is vm.phone and slot 1 is vm.region, matching the updateRegistration calls in
+        // executeBindings.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeVmPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeVmRegion((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeVmPhone(androidx.databinding.ObservableField<java.lang.String> VmPhone, int fieldId) {
+        switch (fieldId) {
+            // Only fieldId 0 marks the binding dirty. Other ids return false and cause no rebind.
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    private boolean onChangeVmRegion(androidx.databinding.ObservableField<java.lang.String> VmRegion, int fieldId) {
+        switch (fieldId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Read and clear under the same lock the setters use, so a change that arrives during this
+        // pass is kept for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String vmRegionArrowGetResourcesGetStringRStringTeleWithAreaCodeVmRegionArrowGetString = null;
+        java.lang.String vmPhoneGet = null;
+        java.lang.String vmRegionGet = null;
+        com.ralvanix.meeting.viewmodel.login.PhoneFactoryViewModel vm = mVm;
+        androidx.databinding.ObservableField<java.lang.String> vmPhone = null;
+        androidx.databinding.ObservableField<java.lang.String> vmRegion = null;
+
+        if ((dirtyFlags & 0x1bL) != 0) {
+
+
+            if ((dirtyFlags & 0x19L) != 0) {
+
+                if (vm != null) {
+                    // read vm.phone
+                    vmPhone = vm.phone;
+                }
+                // This runs even with null so the binding stops listening to the phone field of a
+                // vm that was replaced or cleared.
+                updateRegistration(0, vmPhone);
+
+
+                if (vmPhone != null) {
+                    // read vm.phone.get()
+                    vmPhoneGet = vmPhone.get();
+                }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                if (vm != null) {
+                    // read vm.region
+                    vmRegion = vm.getRegion();
+                }
+                updateRegistration(1, vmRegion);
+
+                if (vmRegion != null) {
+                    // read vm.region.get()
+                    vmRegionGet = vmRegion.get();
+                }
+
+                // read @string/tele_with_area_code with vm.region.get()
+                vmRegionArrowGetResourcesGetStringRStringTeleWithAreaCodeVmRegionArrowGetString = countryCode.getResources().getString(R.string.tele_with_area_code, vmRegionGet);
+            }
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryCode, vmRegionArrowGetResourcesGetStringRStringTeleWithAreaCodeVmRegionArrowGetString);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phone, vmPhoneGet);
+        }
+        // Bit 0x10 is only set by invalidateAll, so the watcher is attached on that pass.
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneandroidTextAttrChanged);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.ralvanix.meeting.im;
+
+public interface LoginStateListener {
+    void outLogin();
+}

@@ -1,0 +1,6 @@
+package com.ralvanix.meeting.utils;
+
+/**
+ * Declares no fields or methods, only the implicit default constructor.
+ */
+public class book {}
