@@ -1,8 +1,16 @@
 package com.ralvanix.meeting.app;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
+import com.anke.net.okgo.OkGo;
 import com.blankj.utilcode.util.Utils;
+import com.github.guanpy.wblib.utils.AppContextUtil;
+import com.ralvanix.meeting.manager.ActivityManager;
+import com.ralvanix.meeting.utils.LogUtils;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * The Application: keeps the instance for callers without a Context and initialises the libraries.
@@ -19,5 +27,41 @@ public class AppPl extends Application {
         super.onCreate();
         instance = this;
         Utils.init(this);
+        AppContextUtil.init(this);
+        OkGo.getInstance().init(this);
+        // An error no subscriber handles (a failed call subscribed without onError, or one that
+        // arrives after disposal) is logged instead of ending the process.
+        RxJavaPlugins.setErrorHandler(e -> LogUtils.i("Rx error without a handler: " + e));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                ActivityManager.getInstance().addActivity(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                ActivityManager.getInstance().removeActivity(activity);
+            }
+        });
     }
 }

@@ -179,7 +179,7 @@ public class ImMeesageImpl extends ImMeesageMg {
                     }
 
                 } else if (imUserModel.getAction().equals("timeout")) {
-                    onIMTimeOutListener.onTimeOut();
+                    if (onIMTimeOutListener != null) onIMTimeOutListener.onTimeOut();
                 }
                 break;
 
@@ -230,7 +230,7 @@ public class ImMeesageImpl extends ImMeesageMg {
 
     @Override
     public void removeDelegate(ImRecvListener imRecvListener) {
-        this.imcInternalListenerManager.addDelegate(imRecvListener);
+        this.imcInternalListenerManager.removeDelegate(imRecvListener);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class LiveAnchorActivity extends LiveBaseAnchorActivity {
                         linkApplyingDialog.dismiss();
 
                         if (code == 0) {
-                            isLink = true;
+                            linked = true;
                             mViewModel.Linked.postValue(true);
                             binding.setLinkModel(linkModel);
                             //开始连麦

@@ -48,6 +48,8 @@ public class AddressBookFragment extends BaseFragment<FragmentAddressBookBinding
         initView();
         bookAdapter = new AddressBookAdapter(addressBookInfos);
         binding.setAdapter(bookAdapter);
+        binding.recyclerView.setSwipeMenuCreator(swipeMenuCreator);
+        binding.recyclerView.setOnItemMenuClickListener(mMenuItemClickListener);
         binding.getAdapter().setOnItemClickListener((adapter, view, position) -> {
             // Hands the tapped entry to the detail screen through the shared view model before
             // opening it.
@@ -123,6 +125,7 @@ public class AddressBookFragment extends BaseFragment<FragmentAddressBookBinding
             menuBridge.closeMenu();
             AddressBookInfo addressBookInfo = binding.getAdapter().getData().get(position);
             daoUtilsStore.getUserDaoUtils().delete(addressBookInfo);
+            mViewModel.delInfo.postValue(addressBookInfo);
         }
     };
 

@@ -19,7 +19,8 @@ public class MeetingUserBody implements Parcelable {
     @JsonProperty("userRole")
     private int userRole;
 
-
+    public MeetingUserBody() {
+    }
 
     /**
      * Reads must follow the exact order of writeToParcel: userName, sysId, head, then userRole. A
