@@ -47,6 +47,17 @@ public class TitleBar extends FrameLayout {
                 listener.onRightClick(v);
             }
         });
+        // The layout's app:title, app:leftIcon, app:rightIcon and app:rightTitle, as the library reads them.
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs, com.ralvanix.meeting.R.styleable.TitleBar);
+        titleView.setText(a.getText(com.ralvanix.meeting.R.styleable.TitleBar_title));
+        if (a.hasValue(com.ralvanix.meeting.R.styleable.TitleBar_leftIcon)) {
+            setLeftIcon(a.getDrawable(com.ralvanix.meeting.R.styleable.TitleBar_leftIcon));
+        }
+        if (a.hasValue(com.ralvanix.meeting.R.styleable.TitleBar_rightIcon)) {
+            setRightIcon(a.getDrawable(com.ralvanix.meeting.R.styleable.TitleBar_rightIcon));
+        }
+        rightView.setText(a.getText(com.ralvanix.meeting.R.styleable.TitleBar_rightTitle));
+        a.recycle();
     }
 
     private static TextView text(Context context, int pad) {

@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, UserCenterVi
         if (!fragment.isAdded()) {
             // This separate transaction is committed before the add, so it runs first and clears
             // any stale instance.
-            getSupportFragmentManager().beginTransaction().remove(fragment).commit();
+            getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
             beginTransaction.add(R.id.ll_frameLayout, fragment);
 
         }

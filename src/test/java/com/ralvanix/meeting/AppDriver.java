@@ -4,26 +4,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
-
-import android.app.Service;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.ralvanix.meeting.app.AppViewModelFactory;
+import com.ralvanix.meeting.dao.DaoUtilsStore;
 import com.ralvanix.meeting.databinding.AcLoginBinding;
 import com.ralvanix.meeting.stubserver.StubServer;
 import com.ralvanix.meeting.ui.login.LoginAc;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Drives the app as a person would: the stub server, activities started by the app, the main looper. */
@@ -31,8 +42,25 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the stub server on a free port of 127.0.0.1 and points the app at it. */
+    private static final List<ActivityController<? extends Activity>> launched = new ArrayList<>();
+
+    /**
+     * Starts the stub server on a free port of 127.0.0.1 and points the app at it. The app starts as a fresh
+     * install in a new process: the screens of an earlier test are destroyed, and the settings, the cached
+     * view models and the contact database that the app keeps in statics are dropped.
+     */
     public static StubServer startServer() {
+        for (ActivityController<? extends Activity> c : launched) {
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        launched.clear();
+        // The app's RxJava timers run on the main looper's clock, as idle() advances it.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> AndroidSchedulers.mainThread());
+        SPUtils.getInstance().clear(true);
+        AppViewModelFactory.destroyInstance();
+        DaoUtilsStore.getInstance().onCloseDb();
         StubServer server;
         try {
             server = StubServer.start(0);
@@ -77,7 +105,9 @@ public final class AppDriver {
     public static Activity launch(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            launched.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new RuntimeException(e);
         }
@@ -138,6 +168,13 @@ public final class AppDriver {
     public static Activity logInNewUser(StubServer server, String phone) {
         server.addUser(phone, "secret1", "Tester");
         return logIn(phone, "secret1");
+    }
+
+    /** The text of the toast shown last (the app's toasts carry their text in their own view), or null. */
+    public static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        TextView text = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
     }
 
     /** The dialog shown last and still showing, or null. */

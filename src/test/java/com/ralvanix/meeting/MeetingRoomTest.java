@@ -166,6 +166,8 @@ public class MeetingRoomTest {
             contacts.add(info);
         }
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        // The meeting tab, shown first after login, has made the meeting view model the call hands on to.
+        AppViewModelFactory.getInstance(app).create(MeetingFgViewModel.class);
         AddressBookViewModel vm = AppViewModelFactory.getInstance(app).create(AddressBookViewModel.class);
         vm.addressBookInfos.setValue(contacts);
         android.app.Activity screen = AppDriver.launch(ContainerActivity.intent(app, AddressBookCallFragment.class.getCanonicalName(), null));

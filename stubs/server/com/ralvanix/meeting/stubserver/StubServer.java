@@ -991,6 +991,11 @@ public class StubServer {
             case "exitLive.html": {
                 Live l = roomId == null ? null : lives.get(roomId);
                 if (l == null) return fail("The live does not exist");
+                // liveState "2" ends the live (its anchor's call; idempotent for the summary screen).
+                if ("2".equals(p.get("liveState")) && l.liveState != 2) {
+                    l.liveState = 2;
+                    l.exitTime = now();
+                }
                 String end = l.exitTime != null ? l.exitTime : now();
                 long s = 0;
                 try {

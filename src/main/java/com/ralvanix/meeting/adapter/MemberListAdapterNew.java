@@ -663,7 +663,8 @@ public class MemberListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 Glide.with(mUserHeadImg).load(context.getDrawable(R.color.meeting_btn_bg_color)).into(mUserHeadImg);
                 avatar_tv.setVisibility(View.VISIBLE);
-                avatar_tv.setText("" + model.getUserName().substring(0, 1));
+                // A new remote tile is bound before its name lookup answers, while the name is "".
+                avatar_tv.setText(TextUtils.isEmpty(model.getUserName()) ? "" : model.getUserName().substring(0, 1));
             }
 
             // 重新绑定视频容器

@@ -73,13 +73,12 @@ public class AppointmentManagementFragment extends BaseFragment<AppointmentManag
         }
 
         //复制房间号
-        public void copyPassword() {
-            // The value comes from the view model's roomId, not from meetingInfoModel.
-            ToolUtil.copyStr(getActivity(),mViewModel.roomId.get());
+        public void copyMeeting() {
+            ToolUtil.copyStr(getActivity(),meetingInfoModel.getRoomId());
         }
 
         //复制会议密码
-        public void copyMeeting() {
+        public void copyPassword() {
             // With no password, nothing is copied and the clipboard keeps its earlier contents.
             if (!TextUtils.isEmpty(meetingInfoModel.getRoomPassword())) {
                 ToolUtil.copyStr(getActivity(),meetingInfoModel.getRoomPassword());

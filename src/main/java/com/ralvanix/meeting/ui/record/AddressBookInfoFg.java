@@ -197,6 +197,8 @@ public class AddressBookInfoFg extends BaseFragment<FragmentAddressBookInfoBindi
     public void initData() {
         super.initData();
         imMeesageMg = ImMeesageImpl.sharedInstance(getContext());
+        // initData runs before initViewObservable, which picks the same entry; read it here first.
+        info = mViewModel.addressBookInfoUnPeekLiveData.getValue();
 
         // With no avatar image, shows the first character of the name instead.
         if (info != null && (info.getHead() == null || info.getHead().equals(""))) {

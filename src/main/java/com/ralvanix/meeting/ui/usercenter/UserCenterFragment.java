@@ -67,6 +67,8 @@ public class UserCenterFragment extends BaseFragment<FragmentUsercenterBinding, 
                 }
             }
         });
+        // Loaded once both observers are registered: UnPeekLiveData replays no value set earlier.
+        mViewModel.initUserInfo();
     }
 
 
@@ -79,7 +81,6 @@ public class UserCenterFragment extends BaseFragment<FragmentUsercenterBinding, 
     @Override
     public void initData() {
         super.initData();
-        mViewModel.initUserInfo();
 
         //恢复开关设置
         binding.cameraCloseSwitch.setChecked(mViewModel.getModel().getBool("cameraCloseSwitch"));

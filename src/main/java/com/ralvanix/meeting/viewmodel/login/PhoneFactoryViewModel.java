@@ -103,10 +103,10 @@ public class PhoneFactoryViewModel extends BaseViewModel<BaseRepository> {
     }
 
     public void initUserInfo() {
-        // Needs a user saved earlier through AddUser. The bound phone field then mirrors that
-        // user's phone.
+        // The bound phone field mirrors the user saved through AddUser. With none saved yet (forgot
+        // password before any login) the phone typed on the earlier page stays.
         UserBody user = model.getUser();
-        phone.set(user.getPhone());
+        if (user != null) phone.set(user.getPhone());
     }
 
 

@@ -47,6 +47,10 @@ public class CallInfoModel implements MultiItemEntity, Parcelable {
     @JsonProperty("meetingState")
     private Integer meetingState;
 
+    /** For Jackson, which binds the call-log rows through this constructor. */
+    public CallInfoModel() {
+    }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Any field added, removed or
      * moved must change both methods at the same spot, or every later value comes from the wrong
