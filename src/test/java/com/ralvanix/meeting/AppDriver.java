@@ -32,6 +32,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -168,6 +177,20 @@ public final class AppDriver {
     public static Activity logInNewUser(StubServer server, String phone) {
         server.addUser(phone, "secret1", "Tester");
         return logIn(phone, "secret1");
+    }
+
+    /** One form POST to the stub server's API, as another client would send it; the answer's envelope. */
+    public static JSONObject post(StubServer server, String path, String form) throws IOException, JSONException {
+        HttpURLConnection con = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        con.setRequestMethod("POST");
+        con.setDoOutput(true);
+        con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream os = con.getOutputStream()) {
+            os.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream is = con.getInputStream()) {
+            return new JSONObject(new String(is.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     /** The text of the toast shown last (the app's toasts carry their text in their own view), or null. */

@@ -43,10 +43,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
@@ -512,16 +508,7 @@ public class MeetingRoomJobsTest {
 
     /** One form POST to the stub server's API; returns the envelope. */
     private JSONObject post(String path, String form) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        con.setRequestMethod("POST");
-        con.setDoOutput(true);
-        con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = con.getOutputStream()) {
-            os.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream is = con.getInputStream()) {
-            return new JSONObject(new String(is.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return AppDriver.post(server, path, form);
     }
 
     /** The text of the latest toast; ToastUtils shows its text in a view of its own. */

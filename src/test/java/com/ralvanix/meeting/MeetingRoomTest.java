@@ -41,11 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The meeting room (job: start a quick meeting): a meeting created on the stub server opens in
@@ -188,18 +183,9 @@ public class MeetingRoomTest {
 
     /** One form POST to the stub server's API. */
     private JSONObject post(String path, String form) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        con.setRequestMethod("POST");
-        con.setDoOutput(true);
-        con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = con.getOutputStream()) {
-            os.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream is = con.getInputStream()) {
-            JSONObject answer = new JSONObject(new String(is.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(answer.toString(), "200", answer.getString("code"));
-            return answer;
-        }
+        JSONObject answer = AppDriver.post(server, path, form);
+        assertEquals(answer.toString(), "200", answer.getString("code"));
+        return answer;
     }
 
     private View clickable(View view) {

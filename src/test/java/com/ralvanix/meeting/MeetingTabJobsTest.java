@@ -47,13 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Method;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -509,18 +504,9 @@ public class MeetingTabJobsTest {
 
     /** One form POST to the stub server's API, as another client would send it. */
     private JSONObject post(String path, String form) throws Exception {
-        HttpURLConnection con = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        con.setRequestMethod("POST");
-        con.setDoOutput(true);
-        con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream os = con.getOutputStream()) {
-            os.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream is = con.getInputStream()) {
-            JSONObject answer = new JSONObject(new String(is.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(answer.toString(), "200", answer.getString("code"));
-            return answer;
-        }
+        JSONObject answer = AppDriver.post(server, path, form);
+        assertEquals(answer.toString(), "200", answer.getString("code"));
+        return answer;
     }
 
     private static String enc(String s) throws Exception {

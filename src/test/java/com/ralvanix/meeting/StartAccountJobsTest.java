@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start, splash and account jobs (S1..S3, L1..L6), driven from the launcher and the login screen
@@ -113,8 +111,8 @@ public class StartAccountJobsTest {
         View root = root(page);
         type(root, R.id.phone, "13800000004");
         tap(root, "Get code");
-        AppDriver.idleUntil(() -> "Sent".equals(toast()), 5000);
-        assertEquals("Sent", toast());
+        AppDriver.idleUntil(() -> "Sent".equals(AppDriver.toast()), 5000);
+        assertEquals("Sent", AppDriver.toast());
         TextView countdown = root.findViewById(R.id.cv_register_countdown);
         assertFalse("countdown running", countdown.isEnabled());
         assertTrue(countdown.getText().toString().startsWith("Resend in"));
@@ -150,7 +148,7 @@ public class StartAccountJobsTest {
         View root = root(register);
         type(root, R.id.phone, phone);
         tap(root, "Get code");
-        AppDriver.idleUntil(() -> "Sent".equals(toast()), 5000);
+        AppDriver.idleUntil(() -> "Sent".equals(AppDriver.toast()), 5000);
         type(root, R.id.et_verification_code, server.lastSmsCode(phone));
         check(root, R.id.checkbox);
         tap(root, "Next");
@@ -161,15 +159,15 @@ public class StartAccountJobsTest {
         View form = root(names);
         type(form, R.id.nickname, "");
         tap(form, "Done");
-        assertEquals("Please enter your name", toast());
+        assertEquals("Please enter your name", AppDriver.toast());
         type(form, R.id.nickname, "Erin");
         type(form, R.id.password, "");
         tap(form, "Done");
-        assertEquals("Please enter a password", toast());
+        assertEquals("Please enter a password", AppDriver.toast());
         type(form, R.id.password, "newpw5");
         tap(form, "Done");
-        AppDriver.idleUntil(() -> "Registration successful".equals(toast()), 5000);
-        assertEquals("Registration successful", toast());
+        AppDriver.idleUntil(() -> "Registration successful".equals(AppDriver.toast()), 5000);
+        assertEquals("Registration successful", AppDriver.toast());
         Activity again = follow();
         assertTrue(again instanceof LoginAc);
         logInOn(again, phone, "newpw5");
@@ -198,7 +196,7 @@ public class StartAccountJobsTest {
         type(form, R.id.confirm_password, "new6");
         tap(form, "Confirm");
         assertEquals(LoginAc.class.getName(), nextScreen());
-        assertEquals("Changed", toast());
+        assertEquals("Changed", AppDriver.toast());
         logInOn(AppDriver.launch(new Intent(RuntimeEnvironment.getApplication(), LoginAc.class)), phone, "new6");
         assertEquals(MainActivity.class.getName(), nextScreen());
     }
@@ -212,7 +210,7 @@ public class StartAccountJobsTest {
         View dialog = agreementDialog(splash);
         check(dialog, R.id.checkbox);
         tap(dialog, "Agree");
-        assertEquals("Please read and accept the User Agreement and the Privacy Policy", toast());
+        assertEquals("Please read and accept the User Agreement and the Privacy Policy", AppDriver.toast());
         assertNull(AppDriver.nextStarted());
 
         tap(dialog, "Disagree");
@@ -243,11 +241,11 @@ public class StartAccountJobsTest {
         type(root, R.id.password, "pw7");
         assertTrue(root.findViewById(R.id.login).isEnabled());
         root.findViewById(R.id.login).performClick();
-        assertEquals("Please read and accept the User Agreement and the Privacy Policy", toast());
+        assertEquals("Please read and accept the User Agreement and the Privacy Policy", AppDriver.toast());
 
         logInOn(login, "13800000007", "wrong");
-        AppDriver.idleUntil(() -> "Login failed".equals(toast()), 5000);
-        assertEquals("Login failed", toast());
+        AppDriver.idleUntil(() -> "Login failed".equals(AppDriver.toast()), 5000);
+        assertEquals("Login failed", AppDriver.toast());
         assertNull(AppDriver.nextStarted());
     }
 
@@ -276,11 +274,11 @@ public class StartAccountJobsTest {
         AppDriver.idleUntil(() -> server.lastSmsCode("13800000009") != null, 5000);
         type(reg, R.id.et_verification_code, wrong(server.lastSmsCode("13800000009")));
         tap(reg, "Next");
-        assertEquals("Please read and accept the User Agreement and the Privacy Policy", toast());
+        assertEquals("Please read and accept the User Agreement and the Privacy Policy", AppDriver.toast());
         check(reg, R.id.checkbox);
         tap(reg, "Next");
-        AppDriver.idleUntil(() -> "Registration failed".equals(toast()), 5000);
-        assertEquals("Registration failed", toast());
+        AppDriver.idleUntil(() -> "Registration failed".equals(AppDriver.toast()), 5000);
+        assertEquals("Registration failed", AppDriver.toast());
         assertNull(AppDriver.nextStarted());
     }
 
@@ -294,14 +292,14 @@ public class StartAccountJobsTest {
         View root = root(follow());
         type(root, R.id.phone, "12345");
         tap(root, "Next");
-        assertEquals("Please enter your phone number", toast());
+        assertEquals("Please enter your phone number", AppDriver.toast());
         type(root, R.id.phone, phone);
         tap(root, "Next");
         View code = root(follow());
         type(code, R.id.auth_code_input_view, wrong(server.lastSmsCode(phone)));
         tap(code, "Next");
-        AppDriver.idleUntil(() -> "Saving failed".equals(toast()), 5000);
-        assertEquals("Saving failed", toast());
+        AppDriver.idleUntil(() -> "Saving failed".equals(AppDriver.toast()), 5000);
+        assertEquals("Saving failed", AppDriver.toast());
         assertNull(AppDriver.nextStarted());
 
         type(code, R.id.auth_code_input_view, server.lastSmsCode(phone));
@@ -310,7 +308,7 @@ public class StartAccountJobsTest {
         type(form, R.id.newpassword, "new10");
         type(form, R.id.confirm_password, "other10");
         tap(form, "Confirm");
-        assertEquals("The passwords do not match", toast());
+        assertEquals("The passwords do not match", AppDriver.toast());
         AppDriver.idle(1000);
         assertNull(AppDriver.nextStarted());
     }
@@ -411,12 +409,6 @@ public class StartAccountJobsTest {
     }
 
     /** The text of the latest toast; the app's toasts carry their text in a view of their own. */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        TextView text = t == null || t.getView() == null ? null : t.getView().findViewById(android.R.id.message);
-        return text == null ? null : text.getText().toString();
-    }
-
     private static String wrong(String code) {
         return code.equals("000000") ? "111111" : "000000";
     }
