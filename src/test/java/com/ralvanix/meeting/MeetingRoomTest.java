@@ -41,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-
 /**
  * The meeting room (job: start a quick meeting): a meeting created on the stub server opens in
  * MeetingMainActivity, whose grid shows the own tile with the own video view and name. Also the

@@ -8,9 +8,6 @@ import com.anke.net.okgo.OkGo;
 import com.blankj.utilcode.util.Utils;
 import com.github.guanpy.wblib.utils.AppContextUtil;
 import com.ralvanix.meeting.manager.ActivityManager;
-import com.ralvanix.meeting.utils.LogUtils;
-
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * The Application: keeps the instance for callers without a Context and initialises the libraries.
@@ -29,9 +26,6 @@ public class AppPl extends Application {
         Utils.init(this);
         AppContextUtil.init(this);
         OkGo.getInstance().init(this);
-        // An error no subscriber handles (a failed call subscribed without onError, or one that
-        // arrives after disposal) is logged instead of ending the process.
-        RxJavaPlugins.setErrorHandler(e -> LogUtils.i("Rx error without a handler: " + e));
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
