@@ -1,7 +1,21 @@
 /*
  * Stand-in for Tencent's IM + TRTC cloud: the relay that the IM/TRTC stand-ins in stubs/android talk to
- * (login, groups, C2C/group messages, RTC room presence and custom commands), as /tmp/coord/RELAY.md specifies.
- * Mounted by StubServer at /relay/. No audio or video travels here. All state is in memory.
+ * (login, groups, C2C/group messages, RTC room presence and custom commands). Mounted by StubServer at
+ * /relay/. No audio or video travels here. All state is in memory.
+ *
+ * Protocol: POST /relay/<call> with a JSON body that names the caller's "client" (an id it picked); the answer is
+ * {"code":0,...} (else an IM/TRTC-like error code and "desc"), HTTP 200 always.
+ *   login {user}: binds the client to a user; another client of that user gets {kind:"kicked"}.
+ *   logout; poll: a long poll answering {events:[...]} (at once when any are queued, else after up to 20 s).
+ *   c2c {to, type:"text"|"custom", data}: to each client of `to` as {kind:"c2c", from, type, data, msgId}.
+ *   groupCreate {group, name} (10021 if it exists), groupJoin {group} (10010 if none), groupQuit, groupDismiss,
+ *   groupMembers, groupSend {group, type, data}: members get groupMemberEnter/Leave, groupDismissed and
+ *   {kind:"group", group, from, type, data, msgId}.
+ *   roomEnter {room, audio, video} (answers the others already there), roomExit, roomAv {room, audio, video},
+ *   roomCmd {room, cmdId, data base64}: the others in the room get roomEnter, roomExit (with a reason), roomAv
+ *   and roomCmd; the sender never gets its own.
+ * The backend's own notices go through sendC2C / sendGroup (from "admin") and kickFromRoom ({kind:"roomKicked"},
+ * reason 1 removed, 2 dissolved).
  */
 package com.ralvanix.meeting.stubserver;
 
