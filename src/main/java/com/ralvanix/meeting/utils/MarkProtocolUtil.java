@@ -129,10 +129,6 @@ public class MarkProtocolUtil {
         return model;
     }
 
-    public byte[] encodeHeightOrWidth(float width, float height) {
-        return ByteBuffer.allocate(8).putFloat(width).putFloat(height).array();
-    }
-
     public MarkStateModel DecodeHeightOrWidth(byte[] data) {
         try {
             ByteBuffer b = ByteBuffer.wrap(data);
