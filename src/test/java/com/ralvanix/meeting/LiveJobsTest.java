@@ -94,6 +94,10 @@ public class LiveJobsTest {
         post("userJoinAppLiveV1.html", "sysId=19000002&roomId=" + OPEN); // someone else starts watching
         tab.onRefresh();
         assertTrue(AppDriver.idleUntil(() -> "13".equals(((TextView) row("Product launch").findViewById(R.id.sum_tx)).getText().toString()), 5000));
+
+        server.stop(); // a failed refresh stops the spinner and shows the empty view
+        tab.onRefresh();
+        assertTrue(AppDriver.idleUntil(() -> tab.getView().findViewById(R.id.cons_null).getVisibility() == View.VISIBLE, 5000));
     }
 
     /** V1: no lives at all shows the empty view. */

@@ -126,6 +126,7 @@ public class MeetingRoomControlJobsTest {
         AppDriver.idle(500);
         forgetBob();
         MeetingMainFragmentBinding b = AppDriver.binding(room);
+        assertEquals("pause-mic button shown", View.VISIBLE, b.imgMicSuspension.getVisibility());
         b.imgMic.performClick();
         assertTrue("mic off seen by Bob", bobSees(e -> "roomAv".equals(e.path("kind").asText())
                 && me.equals(e.path("user").asText()) && !e.path("audio").asBoolean()));

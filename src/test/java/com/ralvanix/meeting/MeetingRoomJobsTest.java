@@ -308,6 +308,9 @@ public class MeetingRoomJobsTest {
         room.findViewById(R.id.img_graph).performClick();
         ShadowDialog.getLatestDialog().dismiss();
         room.findViewById(R.id.img_rubber).performClick();
+        // img_withdraw is bound to withdrawing all own strokes, img_empty to undoing the last one: the labels say so.
+        assertEquals("Clear", ((TextView) room.findViewById(R.id.tv_withdraw)).getText().toString());
+        assertEquals("Undo", ((TextView) room.findViewById(R.id.tv_empty)).getText().toString());
         room.findViewById(R.id.img_withdraw).performClick();
         room.findViewById(R.id.img_empty).performClick();
         room.findViewById(R.id.img_close).performClick();

@@ -141,6 +141,7 @@ public class MeetingTabJobsTest {
         main.findViewById(R.id.schedule_meeting).performClick();
         Activity page = follow(ScheduleMeetingFragment.class);
         EditText title = page.findViewById(R.id.meeting_title);
+        assertEquals(app.getString(R.string.meeting_title, "Tester"), title.getText().toString());
         title.setText("");
         page.findViewById(R.id.sub_btn).performClick();
         assertEquals(app.getString(R.string.text_name_null_hint), toast());
@@ -253,6 +254,8 @@ public class MeetingTabJobsTest {
         Activity main = AppDriver.logIn("13911110009", "secret1");
         Activity history = openHistory(main);
         RecyclerView list = historyList(history, 0, 1);
+        // The history parses its times in GMT+8 with a formatter of its own; the app's shared one keeps the device zone.
+        assertEquals(java.util.TimeZone.getDefault(), TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").getTimeZone());
         list.getChildAt(0).findViewById(R.id.re_jion).performClick();
         assertEquals(MeetingMainActivity.class.getName(), nextClass(5000));
         assertTrue(history.isFinishing());

@@ -132,6 +132,8 @@ public class StartAccountJobsTest {
         Activity page = follow();
         tap(root(page), "+86");
         Activity regions = follow();
+        TextView letter = ((ViewGroup) root(regions).findViewById(R.id.list_letter)).getChildAt(0).findViewById(R.id.letter_tv);
+        assertTrue("index letter drawn", letter.getWidth() - letter.getTotalPaddingLeft() - letter.getTotalPaddingRight() > 0);
         tap(root(regions), "Argentina");
         assertTrue(regions.isFinishing());
         AppDriver.idle(200);

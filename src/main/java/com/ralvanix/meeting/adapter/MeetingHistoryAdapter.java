@@ -274,7 +274,7 @@ public class MeetingHistoryAdapter extends BaseMultiItemQuickAdapter<MeetingInfo
         String start = "";
         String end = "";
         if (startTime!=null){
-            SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             TimeZone timeZone; //设置所要获取的时区
             timeZone = TimeZone.getTimeZone("GMT+08"); //中八区 北京时间
             format.setTimeZone(timeZone);
@@ -283,7 +283,7 @@ public class MeetingHistoryAdapter extends BaseMultiItemQuickAdapter<MeetingInfo
             start = TimeUtils.date2String(startDate,simpleDateFormat);
         }
         if (endTime!=null){
-            SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             TimeZone timeZone; //设置所要获取的时区
             timeZone = TimeZone.getTimeZone("GMT+08"); //中八区 北京时间
             format.setTimeZone(timeZone);

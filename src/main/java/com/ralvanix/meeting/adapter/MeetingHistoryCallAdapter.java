@@ -196,7 +196,7 @@ public class MeetingHistoryCallAdapter extends BaseMultiItemQuickAdapter<CallInf
     public static void setMeetingTime(TextView textView,String startTime){
         String start = "";
         if (startTime!=null){
-            SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             TimeZone timeZone; //设置所要获取的时区
             timeZone = TimeZone.getTimeZone("GMT+08"); //中八区 北京时间
             format.setTimeZone(timeZone);

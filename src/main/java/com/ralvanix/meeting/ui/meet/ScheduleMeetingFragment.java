@@ -43,8 +43,6 @@ public class ScheduleMeetingFragment extends BaseFragment<ScheduleMeetingFragmen
     public void initData() {
         super.initData();
 
-        mViewModel.initUserInfo();
-
         binding.setIsWaitRoom(false);
         binding.setIspassword(false);
 
@@ -92,6 +90,8 @@ public class ScheduleMeetingFragment extends BaseFragment<ScheduleMeetingFragmen
                 binding.meetingTitle.setText(msgHint);
             }
         });
+        // Loaded once the observer is registered: UnPeekLiveData replays no value set earlier.
+        mViewModel.initUserInfo();
         mViewModel.getTimeZoneId().observe(getViewLifecycleOwner(), new Observer<TimeZoneModel>() {
             @Override
             public void onChanged(TimeZoneModel timeZoneModel) {

@@ -40,7 +40,8 @@ public class LiveViewModel extends BaseViewModel<BaseRepository> {
     /**
      * Both lives and isPassWord are private, and observers reach them through their getters.
      */
-    private final UnPeekLiveData<List<LiveListInfoModel>> lives = new UnPeekLiveData<>();
+    private final UnPeekLiveData<List<LiveListInfoModel>> lives =
+            new UnPeekLiveData.Builder<List<LiveListInfoModel>>().setAllowNullValue(true).create();
     public final UnPeekLiveData<LiveListInfoModel> LiveInfModel = new UnPeekLiveData<>();
 
     public final UnPeekLiveData<LiveFinishInfoModel> liveFinishInfoModel = new UnPeekLiveData<>();
