@@ -57,6 +57,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, UserCenterVi
 
     private static final String TAG = "MainActivity";
 
+    private NetworkUtils.OnNetworkStatusChangedListener networkStatusListener;
+
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_main;
@@ -149,7 +151,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, UserCenterVi
         mViewModel.queryAppVersion(AppUtils.getAppVersionCode(), UpdateManager.getInstance().getSDK());
 
         //监听网络
-        NetworkUtils.registerNetworkStatusChangedListener(new NetworkUtils.OnNetworkStatusChangedListener() {
+        NetworkUtils.registerNetworkStatusChangedListener(networkStatusListener = new NetworkUtils.OnNetworkStatusChangedListener() {
             @Override
             public void onConnected(NetworkUtils.NetworkType networkType) {
                 // Unknown or no-network callbacks are ignored; real connections trigger a re-login
@@ -268,6 +270,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, UserCenterVi
         super.onDestroy();
         // Stops the service started in initData.
         ImService.stop(this);
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkStatusListener);
     }
 
     @Override

@@ -61,7 +61,12 @@ public final class AppDriver {
     public static StubServer startServer() {
         for (ActivityController<? extends Activity> c : launched) {
             if (!c.get().isDestroyed()) {
-                c.pause().stop().destroy();
+                try {
+                    c.pause().stop().destroy();
+                } catch (IllegalArgumentException e) {
+                    // The network receiver was registered with the earlier test's application, which
+                    // Robolectric has replaced; in one process the two are the same.
+                }
             }
         }
         launched.clear();
