@@ -30,7 +30,7 @@ public class AddressBookAdapter extends BaseMultiItemQuickAdapter<AddressBookInf
         // Both branches set the avatar text visibility, so a recycled row never keeps the previous
         // entry's initial. The initial shows only when the head value is null or empty and a user
         // name exists.
-        if((entity.getHead()==null||entity.getHead().equals(""))&&entity.getUserName()!=null){
+        if((entity.getHead()==null||entity.getHead().equals(""))&&entity.getUserName()!=null&&!entity.getUserName().isEmpty()){
             //头像为空 显示姓名第一个字
             itemBinding.avatarTv.setText(entity.getUserName().substring(0,1)+"");
             itemBinding.avatarTv.setVisibility(View.VISIBLE);
