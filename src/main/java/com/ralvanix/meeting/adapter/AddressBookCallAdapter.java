@@ -35,29 +35,29 @@ public class AddressBookCallAdapter extends BaseMultiItemQuickAdapter<AddressBoo
 	protected void convert(BaseDataBindingHolder baseDataBindingHolder, AddressBookInfo entity) {
 		FragmentAddressBookCallItemBinding itemBinding = (FragmentAddressBookCallItemBinding) baseDataBindingHolder.getDataBinding();
 		itemBinding.setEntity(entity);
-		// The checked-change listener is attached only while at most seven rows are selected.
-		if(multiSelected.size()<=7){
-			itemBinding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-				// A check is kept only while fewer than eight rows are selected. Any uncheck, or a
-				// check made at eight, removes the position and forces the box off. This caps the
-				// selection at eight.
-				if (isChecked && multiSelected.size() != 8) {
-					//选中
-					multiSelected.add(baseDataBindingHolder.getLayoutPosition());
-					// The listener is told the new selection count after every change.
-					if (numberListener != null)
-						numberListener.onNumber(multiSelected.size());
-				} else {
-					//取消选中
-					multiSelected.remove(baseDataBindingHolder.getLayoutPosition());
-					if (numberListener != null)
-						numberListener.onNumber(multiSelected.size());
-					itemBinding.checkbox.setChecked(false);
-				}
-			});
-        }
+		// The box is set from the selection before the checked-change listener is attached.
+		itemBinding.checkbox.setOnCheckedChangeListener(null);
+		itemBinding.checkbox.setChecked(multiSelected.contains(baseDataBindingHolder.getLayoutPosition()));
+		itemBinding.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+			// A check is kept only while fewer than eight rows are selected. Any uncheck, or a
+			// check made at eight, removes the position and forces the box off. This caps the
+			// selection at eight.
+			if (isChecked && multiSelected.size() != 8) {
+				//选中
+				multiSelected.add(baseDataBindingHolder.getLayoutPosition());
+				// The listener is told the new selection count after every change.
+				if (numberListener != null)
+					numberListener.onNumber(multiSelected.size());
+			} else {
+				//取消选中
+				multiSelected.remove(baseDataBindingHolder.getLayoutPosition());
+				if (numberListener != null)
+					numberListener.onNumber(multiSelected.size());
+				itemBinding.checkbox.setChecked(false);
+			}
+		});
 
-		if((entity.getHead()==null||entity.getHead().equals(""))&&entity.getUserName()!=null){
+		if((entity.getHead()==null||entity.getHead().equals(""))&&entity.getUserName()!=null&&!entity.getUserName().isEmpty()){
 			//头像为空 显示姓名第一个字
 			itemBinding.avatarTv.setText(entity.getUserName().substring(0,1)+"");
 			itemBinding.avatarTv.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public class AddressBookCallAdapter extends BaseMultiItemQuickAdapter<AddressBoo
 	}
 
 	/**
-	 * Only a non-empty URL is loaded; otherwise the view keeps whatever image it already had.
+	 * Only a non-empty URL is loaded; otherwise the view's image is cleared.
 	 */
 	public static void setImg(ImageView imageView, String urlIcon) {
 		if (urlIcon!=null&&!urlIcon.equals("")) {
@@ -75,6 +75,9 @@ public class AddressBookCallAdapter extends BaseMultiItemQuickAdapter<AddressBoo
 				.load(urlIcon)
 				.placeholder(R.mipmap.ic_launcher)
 				.into(imageView);
+		} else {
+			Glide.with(imageView.getContext()).clear(imageView);
+			imageView.setImageDrawable(null);
 		}
 	}
 
