@@ -58,9 +58,9 @@ public class DatePickDialog extends Dialog {
     public DatePickDialog(Context context, Calendar mCalendar) {
         super(context, R.style.CustomDatePickerDialog);
         calendar = mCalendar;
-        // Calendar.MONTH is zero-based, hence the +1. This first value has no zero padding and one
-        // trailing space, unlike the picker callback.
-        selectDate = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-" + calendar.get(Calendar.DAY_OF_MONTH) + " ";
+        // Calendar.MONTH is zero-based, hence the +1. This first value uses the same zero padding
+        // and two trailing spaces as the picker callback.
+        selectDate = calendar.get(Calendar.YEAR) + "-" + String.format(Locale.CHINA, "%02d", calendar.get(Calendar.MONTH) + 1) + "-" + String.format(Locale.CHINA, "%02d", calendar.get(Calendar.DAY_OF_MONTH)) + "  ";
         selectDay = calendar.get(Calendar.DAY_OF_MONTH);
         selectMinute = calendar.get(Calendar.MINUTE);
         selectHour = calendar.get(Calendar.HOUR_OF_DAY);
