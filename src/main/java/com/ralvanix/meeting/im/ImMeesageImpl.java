@@ -321,7 +321,7 @@ public class ImMeesageImpl extends ImMeesageMg {
             v2TIMOfflinePushInfo.setDesc("您有一个新的视频通话");
             v2TIMOfflinePushInfo.setIOSSound("calling.mp3");
 
-            V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, userId, null, 0, false, v2TIMOfflinePushInfo, new V2TIMSendCallback<V2TIMMessage>() {
+            V2TIMManager.getMessageManager().sendMessage(v2TIMMessage, userId, GroupId, 0, false, v2TIMOfflinePushInfo, new V2TIMSendCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
                     LogUtils.i("imUserModel  sendC2CMsg:" + imUserModel.toString() + "---" + userId);
@@ -329,7 +329,7 @@ public class ImMeesageImpl extends ImMeesageMg {
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    LogUtils.i("imUserModel  sendC2CMsg onError:" + code + "--" + desc + "---" + userId + "---" + GroupId);
                 }
 
                 @Override
@@ -346,7 +346,7 @@ public class ImMeesageImpl extends ImMeesageMg {
 
                 @Override
                 public void onError(int code, String desc) {
-
+                    LogUtils.i("imUserModel sendC2CCustomMessage onError:" + code + "--" + desc + "---" + userId);
                 }
             });
         }
@@ -357,7 +357,7 @@ public class ImMeesageImpl extends ImMeesageMg {
         Gson gson = new Gson();
         String userJson = gson.toJson(imUserModel);
         V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(userJson);
-        if (groupId != null) {
+        if (groupId != null || imUserModel.userId != null) {
             V2TIMManager.getMessageManager().sendMessage(message, groupId != null ? null : imUserModel.userId, groupId != null ? groupId : null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                 @Override
                 public void onSuccess(V2TIMMessage v2TIMMessage) {
