@@ -161,7 +161,6 @@ public interface RemoteMeetingService {
      *
      * @return 返回
      */
-    @FormUrlEncoded
     @POST("queryMeetingByCreateTime.html")
     Observable<BaseResponseBody<String>> queryMeetingByCreateTime();
 
