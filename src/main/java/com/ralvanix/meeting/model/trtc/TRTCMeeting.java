@@ -49,6 +49,8 @@ public class TRTCMeeting {
     /** Group id and TRTC room id of the meeting this client is in, null when in none. */
     private String mRoomId;
     private TRTCMeetingCallback.ActionCallback mEnterRoomCallback;
+    /** Whether this client created the group of the room being entered. */
+    private boolean mCreatedGroup;
     private int mAudioQuality = TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT;
     private boolean mIsFrontCamera = true;
     private final TRTCCloudDef.TRTCVideoEncParam mVideoEncParam = new TRTCCloudDef.TRTCVideoEncParam();
@@ -101,6 +103,7 @@ public class TRTCMeeting {
         V2TIMManager.getInstance().createGroup(GROUP_TYPE, groupId, groupId, new V2TIMValueCallback<String>() {
             @Override
             public void onSuccess(String s) {
+                mCreatedGroup = true;
                 enterTRTCRoom(roomId, callback);
             }
 
@@ -118,6 +121,7 @@ public class TRTCMeeting {
         V2TIMManager.getInstance().joinGroup(groupId, "", new V2TIMCallback() {
             @Override
             public void onSuccess() {
+                mCreatedGroup = false;
                 enterTRTCRoom(roomId, callback);
             }
 
@@ -142,6 +146,7 @@ public class TRTCMeeting {
         params.userSig = mUserSig;
         params.roomId = roomId;
         params.role = TRTCCloudDef.TRTCRoleAnchor;
+        mTRTCCloud.setVideoEncoderParam(mVideoEncParam);
         mTRTCCloud.enterRoom(params, TRTCCloudDef.TRTC_APP_SCENE_VIDEOCALL);
     }
 
@@ -363,7 +368,17 @@ public class TRTCMeeting {
             if (result > 0) {
                 callback.onCallback(0, "enter room success");
             } else {
+                String groupId = mRoomId;
                 mRoomId = null;
+                V2TIMManager.getInstance().removeSimpleMsgListener(mRoomMsgListener);
+                V2TIMManager.getInstance().removeGroupListener(mGroupListener);
+                if (groupId != null) {
+                    if (mCreatedGroup) {
+                        V2TIMManager.getInstance().dismissGroup(groupId, null);
+                    } else {
+                        V2TIMManager.getInstance().quitGroup(groupId, null);
+                    }
+                }
                 callback.onCallback((int) result, "enter room fail");
             }
         }
