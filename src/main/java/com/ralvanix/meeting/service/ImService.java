@@ -38,6 +38,7 @@ public class ImService extends Service {
     private ImMeesageMg imMeesageMg;
     private TRTCMeeting mTRTCMeeting;
     private onIMTimeOutListener onIMTimeOutListener;
+    private boolean mDestroyed;
 
     public static void start(Context context) {
         // Returns early when already running, so no second foreground start is requested.
@@ -111,6 +112,9 @@ public class ImService extends Service {
             }, new IMManager.ActionCallback() {
                 @Override
                 public void onSuccess() {
+                    if (mDestroyed) {
+                        return;
+                    }
                     initImData();
                 }
 
@@ -181,6 +185,7 @@ public class ImService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // Both fields stay null when login never reached initImData, hence the guards.
         if (imMeesageMg != null) {
             imMeesageMg.destroy();
