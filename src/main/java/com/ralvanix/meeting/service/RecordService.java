@@ -26,6 +26,7 @@ import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.utils.FileUtil;
 
 import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
@@ -123,6 +124,9 @@ public class RecordService extends Service {
             mediaRecorder = createMediaRecorder();
             if (mediaRecorder == null) {
                 ToastUtils.showShort(R.string.record_fail);
+                release();
+                stopForeground(true);
+                stopSelf();
             } else {
                 virtualDisplay = createVirtualDisplay();
                 mediaRecorder.start();
@@ -138,9 +142,11 @@ public class RecordService extends Service {
     private MediaRecorder createMediaRecorder() {
         LogUtils.i("createMediaRecorder---" + Build.VERSION.SDK_INT);
         FileDescriptor pfd = null;
+        FileOutputStream galleryStream = null;
         try {
             if (Build.VERSION.SDK_INT >= 29) {
-                pfd = FileUtil.getSaveToGalleryVideoOutputStream(getBaseContext(), outPath, "video/mp4").getFD();
+                galleryStream = FileUtil.getSaveToGalleryVideoOutputStream(getBaseContext(), outPath, "video/mp4");
+                pfd = galleryStream.getFD();
             } else {
                 outPath = FileUtil.getSaveToGalleryVideoPath();
             }
@@ -173,7 +179,16 @@ public class RecordService extends Service {
         } catch (IOException | InterruptedException e) {
             LogUtils.i("Exception--sss-" + e.getMessage());
             e.printStackTrace();
+            recorder.release();
             return null;
+        } finally {
+            if (galleryStream != null) {
+                try {
+                    galleryStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
 
@@ -210,7 +225,11 @@ public class RecordService extends Service {
      */
     public void stop() {
         if (mediaRecorder != null) {
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             release();
             stopForeground(true);
             stopSelf();
