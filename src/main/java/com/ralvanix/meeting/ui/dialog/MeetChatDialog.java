@@ -49,6 +49,10 @@ public class MeetChatDialog extends BaseDialogFragment<DialogMeetChatBinding, Me
      */
     public static long lastTime = 0L;
 
+    public MeetChatDialog() {
+        // Used when the framework recreates the dialog; the history list starts empty.
+    }
+
     public MeetChatDialog(List<MeetChatModel> meetChatModels) {
         // Copies the entries into its own list, so later changes to the caller's list do not reach
         // the adapter.
