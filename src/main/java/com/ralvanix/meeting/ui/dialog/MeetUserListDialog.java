@@ -132,7 +132,7 @@ public class MeetUserListDialog extends BaseDialogFragment<DialogUserTabBinding,
                     binding.tabs.setVisibility(View.VISIBLE);
                     // Waiting room on: the adapter switches to the two-page list, whose titles
                     // include the waiting count.
-                    pagerAdapter.setPageTitle(AllFragments, UpdatetitlePager);
+                    pagerAdapter.setPageTitle(AllFragments, UpdatepagerTitleString());
                 } else {
                     binding.tabs.setVisibility(View.GONE);
                     pagerAdapter.setPageTitle(onlyUserFragments, titlePager);
