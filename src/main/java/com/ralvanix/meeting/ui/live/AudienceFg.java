@@ -77,7 +77,7 @@ public class AudienceFg extends BaseFragment<FragmentAudienceBinding, LiveViewMo
 
     // A false result reloads the list; true closes any open password dialog and enters the room.
     // Either way the tap guard is cleared so the next tap can be handled.
-    mViewModel.getJionRoom().observe(this, new Observer<Boolean>() {
+    mViewModel.getJionRoom().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
       @Override
       public void onChanged(Boolean aBoolean) {
         if (!aBoolean){
