@@ -118,6 +118,11 @@ public class TRTCLiveRoom {
         callback(callback, 0, "start play success");
     }
 
+    public void stopPlay(String userId, TRTCLiveRoomCallback.ActionCallback callback) {
+        mTRTCCloud.stopRemoteView(userId, TRTCCloudDef.TRTC_VIDEO_STREAM_TYPE_BIG);
+        callback(callback, 0, "stop play success");
+    }
+
     public void startCameraPreview(boolean isFront, TXCloudVideoView view, TRTCLiveRoomCallback.ActionCallback callback) {
         mTRTCCloud.startLocalPreview(isFront, view);
         callback(callback, 0, "start camera preview success");

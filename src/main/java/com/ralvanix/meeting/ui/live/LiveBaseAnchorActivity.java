@@ -48,6 +48,7 @@ public abstract class LiveBaseAnchorActivity extends BaseActivity<AcLiveanchorBi
     TXCloudVideoView meetingMainVideoView;
     boolean linked;
     boolean otherlinked;
+    String linkUserId;
 
     LinkApplyingDialog linkApplyingDialog;
     LiveCloseLinkDialog liveLinkDialog;
@@ -308,6 +309,11 @@ public abstract class LiveBaseAnchorActivity extends BaseActivity<AcLiveanchorBi
     }
 
     public void onLinkSUccessUpdate(String userId){
+        if (linkUserId != null) {
+            mLiveRoom.stopPlay(linkUserId, null);
+        }
+        linkUserId = userId;
+        binding.flVideo.removeAllViews();
         // 添加视频到画面
         txCloudVideoView = new TXCloudVideoView(this);
         // Copies flContainer's params so the margins and weight carry over. The card is half the
