@@ -151,7 +151,7 @@ public class AppointmentManagementFragment extends BaseFragment<AppointmentManag
                             // This only sends the request. The screen closes when
                             // getIsDeleteSuccess emits.
                             mViewModel.deleteMeetings(String.valueOf(meetingInfoModel.getMeetingId()));
-                            dialogBottom.dismiss();
+                            universalAlertDialog.dismiss();
                             break;
                     }
                 }
