@@ -191,7 +191,7 @@ public class MeetingRoomControlJobsTest {
         assertEquals(View.GONE, b.llHandUpStatus.getVisibility());
     }
 
-    /** R4 (host side): the host stops a speaker, then lets them speak again; the speaker hears both. */
+    /** R4 (host side): the host stops a speaker, then lets him speak once he asks again; the speaker hears both. */
     @Test
     public void hostRevokesAndApprovesSpeaker() throws Exception {
         openAsHost();
@@ -201,6 +201,12 @@ public class MeetingRoomControlJobsTest {
         clickInDialog(app.getString(R.string.cancel_speak));
         assertTrue(AppDriver.idleUntil(() -> role(bob) == 3, 5000));
         assertTrue("cancel (type 0) reaches Bob", bobSees(e -> speak(e, 0)));
+        String first = join("Speaker0");
+        for (int i = 1; i < 8; i++) {
+            join("Speaker" + i);
+        }
+        bobAsksToSpeak(bob);
+        http("cancelSpeak", "roomId=" + roomId + "&sysId=" + first);
         moreOn("Bob");
         clickInDialog(app.getString(R.string.can_speak));
         assertTrue(AppDriver.idleUntil(() -> role(bob) == 1, 5000));
@@ -216,10 +222,11 @@ public class MeetingRoomControlJobsTest {
         for (int i = 0; i < 8; i++) {
             join("Speaker" + i);
         }
+        bobAsksToSpeak(bob);
         moreOn("Bob");
         clickInDialog(app.getString(R.string.can_speak));
         assertToast(app.getString(R.string.has_over_max_speaker));
-        assertEquals(3, role(bob));
+        assertEquals(2, role(bob));
     }
 
     /** R5: the host hands the host role to a member; the app shows the new host and the server tells him. */
@@ -438,6 +445,17 @@ public class MeetingRoomControlJobsTest {
             }
             return bobLog.stream().anyMatch(match);
         }, 5000);
+    }
+
+    /** Bob asks to speak in a full room, as his app would: the server queues him (211) and the room hears it. */
+    private void bobAsksToSpeak(String bob) throws Exception {
+        assertEquals("211", AppDriver.post(server, "requestSpeak", "roomId=" + roomId + "&sysId=" + bob).getString("code"));
+        cmd("Bob", 9, ("{\"code\":\"306\",\"msgType\":\"1009\",\"roomId\":\"" + roomId + "\",\"requestData\":{\"requestUserId\":\""
+                + bob + "\",\"requestType\":1,\"requestTime\":1}}").getBytes(StandardCharsets.UTF_8));
+        assertTrue(AppDriver.idleUntil(() -> {
+            MemberEntity row = vm.managerMemberEntitiesByMap.getValue().get(bob);
+            return row != null && row.getUserRole() == 2;
+        }, 5000));
     }
 
     /** The participant's role on the server (-1 when not in the meeting). */

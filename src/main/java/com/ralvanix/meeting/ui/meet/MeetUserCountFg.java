@@ -179,7 +179,7 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
                             } else if (entity.getUserRole() == 2) {
                                 showHostOtherWaitingSpeaker();
                             } else {
-                                showHostOtherWaitingSpeaker();
+                                showHostOtherUnSpeaker();
                             }
                         } else {//当前用户不是主持人
                             // A non-host's own row only has a menu while speaking (1) or waiting
@@ -462,10 +462,10 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
                     public void onNext(BaseResponseBody<SysIdBean> stringBaseResponseBody) {
                         // Stops before touching views or binding once the fragment is no longer
                         // attached.
+                        progressDialog.dismiss();
                         if (!isAdded()) {//Fragment 已断开了
                             return;
                         }
-                        progressDialog.dismiss();
                         // The code is parsed as an integer, so a non-numeric code throws. Only 200
                         // counts as success.
                         if (Integer.parseInt(stringBaseResponseBody.getCode()) == 200) {
@@ -518,10 +518,10 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
 
                     @Override
                     public void onNext(BaseResponseBody<SysIdBean> stringBaseResponseBody) {
+                        progressDialog.dismiss();
                         if (!isAdded()) {//Fragment 已断开了
                             return;
                         }
-                        progressDialog.dismiss();
                         int code = Integer.parseInt(stringBaseResponseBody.getCode());
                         if (code == 200) {
                             EventBus.getDefault().post(new OklSpeakEvent(userId));
