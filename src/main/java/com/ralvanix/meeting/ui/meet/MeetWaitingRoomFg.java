@@ -116,10 +116,9 @@ public class MeetWaitingRoomFg extends BaseFragment<DialogWaitingRoomBinding, Me
 
     @Override
     public void onWaitingOut(WaitingModel waitingModel) {
-        // Only the displayed count changes here, not the list, and only when more than one entry
-        // is shown. For example, 4 entries shows "3", while with 1 entry the count stays as it
-        // was.
-        if (roomAdapter.getData() != null && roomAdapter.getData().size() > 1) {
+        // Only the displayed count changes here, not the list, and only when at least one entry
+        // is shown. For example, 4 entries shows "3", and 1 entry shows "0".
+        if (roomAdapter.getData() != null && roomAdapter.getData().size() > 0) {
             mViewModel.waitingRoomNumber.setValue("" + (roomAdapter.getData().size() - 1));
         }
     }
