@@ -142,7 +142,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding, Meetin
         });
 
         //关闭会议成功
-        mViewModel.getIsCloseMeeting().observe(this, new Observer<Boolean>() {
+        mViewModel.getIsCloseMeeting().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -240,6 +240,14 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding, Meetin
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (imMeesageMg != null) {
+            imMeesageMg.setOnCallHistoryListener(null);
+        }
+        super.onDestroy();
     }
 
 
