@@ -196,7 +196,7 @@ public class MeetingHistoryCallFragment extends BaseFragment<FragmentMeetingHist
             int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
             CallInfoModel item = meetingHistoryCallAdapter.getData().get(adapterPosition);
             // -1 为右侧菜单
-            if (direction == -1) {
+            if (direction == -1 && item.getMeetingId() != null) {
                 mViewModel.deleteMeetings(item.getMeetingId().toString());
 
             }
