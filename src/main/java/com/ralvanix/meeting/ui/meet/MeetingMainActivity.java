@@ -575,11 +575,11 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         mViewModel.getHostMeetingModel().observe(this, new Observer<MeetingInfoModel>() {
             @Override
             public void onChanged(MeetingInfoModel meetingInfoModel) {
-                // hostId is set before setHost runs. isHosId is false after every update from this
-                // source.
+                // hostId is set before setHost runs. isHosId then tells whether this user is the
+                // host.
                 mViewModel.hostId.setValue(meetingInfoModel.getHostSysId());
                 setHost(meetingInfoModel.getHostSysId());
-                isHosId = false;
+                isHosId = mViewModel.sysId.get().equals(meetingInfoModel.getHostSysId());
             }
         });
 
@@ -1158,7 +1158,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
      */
     private void processSelfVideoPlay() {
         LogUtils.i("翻页分析---processSelfVideoPlay-- isVideoFloat=" + isVideoFloat);
-        if (mMemberInMeetingEntityList.get(0).getUserId().endsWith("_sub") && mMemberInMeetingEntityList.get(0).getUserId().endsWith("_float")) {
+        if (mMemberInMeetingEntityList.get(0).getUserId().endsWith("_sub") || mMemberInMeetingEntityList.get(0).getUserId().endsWith("_float")) {
             if (mMemberInMeetingEntityList.get(1).isShowOutSide()) {
                 return;
             }
@@ -2638,6 +2638,9 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
             }
 
             MarkStateModel markStateModel = MarkProtocolUtil.getInstance().DecodeHeightOrWidth(message);
+            if (markStateModel == null) {
+                return;
+            }
 
             if(markStateModel!=null){
                 try{
@@ -2825,7 +2828,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
             if (mMemberInMeetingEntityList.get(0).getUserId().contains("sub") || isVideoFloat) {
             } else {
                 if (mMemberInMeetingEntityList != null && mMemberInMeetingEntityList.size() > 0 && ((MeetingFgViewModel) mViewModel).hostId.getValue() != null) {
-                    if (!floatUserId.equals(((MeetingFgViewModel) mViewModel).hostId.getValue())) {
+                    if (!((MeetingFgViewModel) mViewModel).hostId.getValue().equals(floatUserId)) {
                         if (!isLock) {
                             switchFloatOtherBigView(((MeetingFgViewModel) mViewModel).hostId.getValue());
                         }
@@ -2910,9 +2913,11 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
             mViewModel.managerMemberEntitiesByMap.setValue(allManagerMemberDataMap);
         }
         //会议成员列表移除自己
-        removeMemberEntity(mViewModel.sysId.get());
+        int selfIndex = removeMemberEntity(mViewModel.sysId.get());
         mMemberListAdapter.setCanSpeak(canSpeak);
-        mMemberListAdapter.notifyItemRemoved(1);
+        if (selfIndex >= 0) {
+            mMemberListAdapter.notifyItemRemoved(selfIndex);
+        }
         mMemberListAdapter.setItemCount(mMemberInMeetingEntityList.size());
         mMemberListAdapter.notifyItemRangeChanged(0, mMemberListAdapter.getItemCount(), "isScreen");
         // When floating and only two entries remain, entry 0 is the floating copy. Removing self
@@ -3270,6 +3275,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         super.onDestroy();
         unRegisterEventBus();
         imMeesageMg.setMeetingRoomListener(null);
+        imMeesageMg.setCallTimeOut(null);
         if (CallerMemberList != null && CallerMemberList.size() > 0) {
             CallerMemberList.clear();
         }
@@ -4140,7 +4146,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
 
         public void record() {
 
-            PermissionUtils.permission("STORAGE", "MICROPHONE");
+            PermissionUtils.permission("STORAGE", "MICROPHONE").request();
             if (!PermissionUtils.isGrantedDrawOverlays()) {
                 PermissionUtils.requestDrawOverlays(new PermissionUtils.SimpleCallback() {
                     @Override
