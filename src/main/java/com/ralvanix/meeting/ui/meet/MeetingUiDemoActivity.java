@@ -51,17 +51,28 @@ public class MeetingUiDemoActivity  extends BaseActivity<MeetingMainFragmentDemo
     public class Clickproxy{
         //语音
         public void mic() {
-            // These buttons always scroll the portrait manager, even when the landscape manager is
-            // the one attached to the list.
-            pageLayoutManager.scrollToPage(0);
+            // These buttons scroll whichever manager matches the orientation.
+            if (isScreen) {
+                pageLayoutScreenManager.scrollToPage(0);
+            } else {
+                pageLayoutManager.scrollToPage(0);
+            }
         }
         //视频
         public void video() {
-            pageLayoutManager.scrollToPage(1);
+            if (isScreen) {
+                pageLayoutScreenManager.scrollToPage(1);
+            } else {
+                pageLayoutManager.scrollToPage(1);
+            }
         }
         //管理
         public void manager() {
-            pageLayoutManager.scrollToPage(2);
+            if (isScreen) {
+                pageLayoutScreenManager.scrollToPage(2);
+            } else {
+                pageLayoutManager.scrollToPage(2);
+            }
         }
         //关闭
         public void close() {
