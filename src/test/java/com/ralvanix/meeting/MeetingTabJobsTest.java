@@ -160,6 +160,22 @@ public class MeetingTabJobsTest {
         assertTrue(AppDriver.idleUntil(() -> showsText(list, "Budget review"), 5000));
     }
 
+    /** M3: a password typed and then switched off again is not sent. */
+    @Test
+    public void schedulePasswordSwitchedOffIsNotSent() throws Exception {
+        Activity main = logIn("13911110004");
+        main.findViewById(R.id.schedule_meeting).performClick();
+        Activity page = follow(ScheduleMeetingFragment.class);
+        View passwordSwitch = page.findViewById(R.id.password_toggle_open_switch);
+        passwordSwitch.performClick();
+        ((EditText) page.findViewById(R.id.acet_password)).setText("2468");
+        passwordSwitch.performClick();
+        page.findViewById(R.id.sub_btn).performClick();
+        assertTrue(AppDriver.idleUntil(page::isFinishing, 5000));
+        JSONObject meeting = post("queryMeetingReserve.html", "phone=13911110004").getJSONArray("data").getJSONObject(0);
+        assertEquals("", meeting.getString("roomPassword"));
+    }
+
     /** M3 time rules: an end not after the start and a start not before the end are refused; a later end is taken. */
     @Test
     public void scheduleTimeRules() throws Exception {

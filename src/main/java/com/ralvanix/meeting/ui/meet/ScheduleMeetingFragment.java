@@ -159,7 +159,7 @@ public class ScheduleMeetingFragment extends BaseFragment<ScheduleMeetingFragmen
             // formatParamString before sending.
             mViewModel.createMeetingNew (mViewModel.sysId.get(), "",
                     binding.meetingTimeZone.getText().toString(),TimeUtil.formatParamString(startTime),TimeUtil.formatParamString(endTime),0,binding.meetingTitle.getText().toString()
-            ,binding.getIsWaitRoom() ? "1" :"0",binding.acetPassword.getText().toString());
+            ,binding.getIsWaitRoom() ? "1" :"0",binding.getIspassword() ? binding.acetPassword.getText().toString() : "");
 
         }
 
