@@ -188,8 +188,6 @@ public class UpdateActivity extends AppCompatActivity {
         });
         //默认隐藏进度条
         ll_progress.setVisibility(View.GONE);
-        UpdateManager.getInstance().initNotification();
-        UpdateManager.getInstance().updateProgress(50);
     }
 
 
