@@ -30,7 +30,7 @@ public class FgCancelAccount extends BaseFragment<FragmentCancelAccountBinding, 
      */
     int finalTime = 5;
     /**
-     * Set once deletion succeeds. From then on, leaving this view also logs out.
+     * Set once deletion succeeds. From then on, until logout runs, leaving this view also logs out.
      */
     boolean isCancel;
     @Override
@@ -114,6 +114,10 @@ public class FgCancelAccount extends BaseFragment<FragmentCancelAccountBinding, 
         }
     }
     public void logOut(){
+        isCancel = false;
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+        }
         // Clears the saved login state and the IM session before closing every activity and
         // opening login.
         mViewModel.getModel().saveLoginState(false);
