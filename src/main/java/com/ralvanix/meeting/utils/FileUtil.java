@@ -65,7 +65,7 @@ public class FileUtil {
     }
 
     /**
-     * Saves the bitmap as a PNG in the app's pictures folder and returns the file.
+     * Saves the bitmap as a PNG in the app's pictures folder and returns the file, or null if it cannot be written.
      */
     public static File saveBitmapFile(Bitmap bitmap) {
         File dir = Utils.getApp().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -81,6 +81,8 @@ public class FileUtil {
             out.flush();
         } catch (IOException e) {
             LogUtils.i("saveBitmapFile " + e);
+            file.delete();
+            return null;
         }
         return file;
     }

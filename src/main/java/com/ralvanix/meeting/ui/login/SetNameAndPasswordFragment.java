@@ -67,7 +67,8 @@ public class SetNameAndPasswordFragment extends BaseFragment<SetNameAndPasswordF
                 // the file path is stored as "avatar" asynchronously, so LoginAc opens without
                 // waiting for it.
                 File file = FileUtil.saveBitmapFile(ConvertUtils.drawable2Bitmap(drawable));
-                mViewModel.getModel().updateDataAsync("avatar",file.getAbsolutePath());
+                if (file != null)
+                    mViewModel.getModel().updateDataAsync("avatar",file.getAbsolutePath());
 
                 startActivity(LoginAc.class);
             }else
