@@ -95,8 +95,10 @@ public class TimeUtil {
     public static String formDateZome(String timeString, String zone) {
         android.icu.util.Calendar calendar = android.icu.util.Calendar.getInstance();
         TimeZone auTimeZone = TimeZone.getTimeZone(zone);
+        int year = calendar.get(android.icu.util.Calendar.YEAR);
         Date date_1 = TimeUtils.string2Date(timeString, "MM-dd HH:mm");
         calendar.setTime(date_1);
+        calendar.set(android.icu.util.Calendar.YEAR, year);
 
         calendar.get(android.icu.util.Calendar.MINUTE);
 
