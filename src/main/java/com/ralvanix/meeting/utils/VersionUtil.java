@@ -27,7 +27,7 @@ public class VersionUtil {
 
             LogUtils.dTag("版本更新", "serV.length = " + serV.length);
             if (serV != null && serV.length > 0 && !TextUtils.isEmpty(serV[0])) {
-                // A non-numeric segment, or a local version with fewer segments, throws an
+                // A non-numeric segment, or a missing first or second local segment, throws an
                 // exception. The catch skips that segment and moves on to the next one.
                 try {
                     serValue_1 = Integer.valueOf(serV[0]);
@@ -58,7 +58,7 @@ public class VersionUtil {
             if (serV != null && serV.length > 2 && !TextUtils.isEmpty(serV[2])) {
                 try {
                     serValue_3 = Integer.valueOf(serV[2]);
-                    localValue_3 = Integer.valueOf(locV[2]);
+                    localValue_3 = locV.length > 2 ? Integer.valueOf(locV[2]) : 0;
                     LogUtils.dTag("版本更新", "serValue_3=" + serValue_3, "localValue_2=" + localValue_3);
 
                     // There is no "less than" branch here because every other outcome falls
