@@ -44,7 +44,8 @@ public class LiveViewModel extends BaseViewModel<BaseRepository> {
             new UnPeekLiveData.Builder<List<LiveListInfoModel>>().setAllowNullValue(true).create();
     public final UnPeekLiveData<LiveListInfoModel> LiveInfModel = new UnPeekLiveData<>();
 
-    public final UnPeekLiveData<LiveFinishInfoModel> liveFinishInfoModel = new UnPeekLiveData<>();
+    public final UnPeekLiveData<LiveFinishInfoModel> liveFinishInfoModel =
+            new UnPeekLiveData.Builder<LiveFinishInfoModel>().setAllowNullValue(true).create();
 
     public final UnPeekLiveData<Boolean> isClose = new UnPeekLiveData<>();
 
@@ -196,7 +197,7 @@ public class LiveViewModel extends BaseViewModel<BaseRepository> {
 
                     @Override
                     protected void onFail() {
-                        lives.setValue(null);
+                        liveFinishInfoModel.setValue(null);
                     }
                 });
     }
