@@ -137,6 +137,10 @@ public class PhoneFactoryViewModel extends BaseViewModel<BaseRepository> {
                 .safeSubscribe(new CommonSubscriber<BaseResponseBody<UserBody>>() {
                     @Override
                     protected void onSuccess(BaseResponseBody<UserBody> data) {
+                        if (data.getData() == null) {
+                            isRegisterSuccess.setValue(false);
+                            return;
+                        }
                         model.AddUser(data.getData());
                         // Stores the number the caller entered, not a phone from the response,
                         // unlike loginByCode.
