@@ -185,11 +185,16 @@ public class MeetingFgViewModel extends BaseViewModel<BaseRepository> {
                 e.printStackTrace();
             }
         }
-        // This is the day-of-year difference between end and start. A start on day 100 and an end
+        // This is the number of calendar days between start and end. A start on day 100 and an end
         // on day 101 show "+1". A null start or end leaves that calendar at the current time, so
         // two null values give 0.
         int addDao = currentDateMeetingEnd.get(Calendar.DAY_OF_YEAR) -
                 currentDateMeetingStart.get(Calendar.DAY_OF_YEAR);
+        Calendar yearCursor = (Calendar) currentDateMeetingStart.clone();
+        while (yearCursor.get(Calendar.YEAR) < currentDateMeetingEnd.get(Calendar.YEAR)) {
+            addDao += yearCursor.getActualMaximum(Calendar.DAY_OF_YEAR);
+            yearCursor.add(Calendar.YEAR, 1);
+        }
         LogUtils.i("setMeetingTime" + currentDateMeetingStart.get(Calendar.DAY_OF_YEAR)
                 + "--" + currentDateMeetingEnd.get(Calendar.DAY_OF_YEAR));
 
@@ -198,6 +203,7 @@ public class MeetingFgViewModel extends BaseViewModel<BaseRepository> {
         if (addDao == 0) {
             textView.setVisibility(View.GONE);
         } else {
+            textView.setVisibility(View.VISIBLE);
             textView.setText("+" + addDao);
         }
     }
@@ -676,9 +682,7 @@ public class MeetingFgViewModel extends BaseViewModel<BaseRepository> {
                     protected void onSuccess(BaseResponseBody<MeetingMissEdCallModel> data) {
                         if (data.getData() != null) {
                             //  facilityMsgState 为 1 表示有未处理消息
-                            if (data.getData().getFacilityMsgState() == 1) {
-                                MissedCall.set(true);
-                            }
+                            MissedCall.set(data.getData().getFacilityMsgState() == 1);
                         }
                     }
 
