@@ -292,7 +292,7 @@ public class UserCenterViewModel extends BaseViewModel<BaseRepository> {
     public void download(String url) {
         RetrofitDownloadServiceManager.getInstance().create(RemoteMeetingService.class).download(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .map(new Function<ResponseBody, InputStream>() {
                     @Override
@@ -322,7 +322,8 @@ public class UserCenterViewModel extends BaseViewModel<BaseRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.i("download error: " + e.getMessage());
+                        downloadComple.postValue(false);
                     }
 
                     @Override
