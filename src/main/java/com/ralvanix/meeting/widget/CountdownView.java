@@ -60,6 +60,11 @@ public class CountdownView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        boolean wasRunning = running;
         stop();
+        if (wasRunning) {
+            setText(R.string.resend_code);
+            super.setEnabled(true);
+        }
     }
 }
