@@ -33,6 +33,7 @@ public class MeetingPageLayoutManager extends RecyclerView.LayoutManager
     private int mPageCount = -1;
     private int mPageIndex = -1;
     private int mScrollStartPage = 0;
+    private boolean mDragScroll = false;
     private int mLastFrom = -1;
     private int mLastTo = -1;
     private boolean mVisiblePosted = false;
@@ -246,7 +247,7 @@ public class MeetingPageLayoutManager extends RecyclerView.LayoutManager
             for (int position = from; position <= to; position++) {
                 View child = recycler.getViewForPosition(position);
                 addView(child);
-                measureChildWithMargins(child, getWidth() - getPageWidth(), getHeight() - getPageHeight());
+                measureChildWithMargins(child, 0, 0);
                 int left = getPaddingLeft();
                 int top = getPaddingTop();
                 if (mOrientation == HORIZONTAL) {
@@ -286,7 +287,7 @@ public class MeetingPageLayoutManager extends RecyclerView.LayoutManager
     private int scrollBy(int delta, RecyclerView.Recycler recycler) {
         int min = 0;
         int max = getMaxOffset();
-        if (!mAllowContinuousScroll) {
+        if (!mAllowContinuousScroll && mDragScroll) {
             // One page at a time: a drag can reach only the neighbours of the page it began on.
             int length = getPageLength();
             min = Math.max(min, (mScrollStartPage - 1) * length);
@@ -306,7 +307,9 @@ public class MeetingPageLayoutManager extends RecyclerView.LayoutManager
         super.onScrollStateChanged(state);
         if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
             mScrollStartPage = getCurrentPage();
+            mDragScroll = true;
         } else if (state == RecyclerView.SCROLL_STATE_IDLE) {
+            mDragScroll = false;
             postPageState();
         }
     }
@@ -332,6 +335,7 @@ public class MeetingPageLayoutManager extends RecyclerView.LayoutManager
 
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        mDragScroll = false;
         LinearSmoothScroller scroller = new LinearSmoothScroller(recyclerView.getContext());
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
