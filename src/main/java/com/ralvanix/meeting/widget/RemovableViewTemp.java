@@ -99,7 +99,7 @@ public class RemovableViewTemp extends FrameLayout {
         } else {
             Glide.with(img_user_head).load(AppPl.getInstance().getDrawable(R.color.meeting_btn_bg_color)).into(img_user_head);
             avatar_tv.setVisibility(View.VISIBLE);
-            avatar_tv.setText("" + userListEntity.getUserName().substring(0, 1));
+            avatar_tv.setText(TextUtils.isEmpty(userListEntity.getUserName()) ? "" : "" + userListEntity.getUserName().substring(0, 1));
         }
 
         if (userListEntity.isHost()) {
