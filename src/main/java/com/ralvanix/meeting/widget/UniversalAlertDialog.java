@@ -76,7 +76,9 @@ public class UniversalAlertDialog extends AlertDialog {
     }
 
     public void setTitle(String text) {
-        title.setText(text);
+        titleStr = text;
+        if (title != null)
+            title.setText(text);
     }
 
     public void isContent(boolean isChecked) {
