@@ -408,9 +408,7 @@ public class MemberListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 Glide.with(mUserHeadImg).load(context.getDrawable(R.color.meeting_btn_bg_color)).into(mUserHeadImg);
                 avatar_tv.setVisibility(View.VISIBLE);
-                // getUserName() must be non-empty here, because substring(0, 1) throws on an empty
-                // string.
-                avatar_tv.setText("" + model.getUserName().substring(0, 1));
+                avatar_tv.setText(TextUtils.isEmpty(model.getUserName()) ? "" : model.getUserName().substring(0, 1));
             }
             if (model.isVideoAvailable()) {
                 mVideoContainer.setVisibility(View.VISIBLE);
@@ -503,7 +501,7 @@ public class MemberListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 Glide.with(mUserHeadImg).load(context.getDrawable(R.color.meeting_btn_bg_color)).into(mUserHeadImg);
                 avatar_tv.setVisibility(View.VISIBLE);
-                avatar_tv.setText("" + entity.getUserName().substring(0, 1));
+                avatar_tv.setText(TextUtils.isEmpty(entity.getUserName()) ? "" : entity.getUserName().substring(0, 1));
             }
             if (entity.isVideoAvailable()) {
                 if (entity.isHost()) {
@@ -880,7 +878,7 @@ public class MemberListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
                 avatar_tv.setVisibility(View.GONE);
             } else {
                 avatar_tv.setVisibility(View.VISIBLE);
-                avatar_tv.setText("" + model.getUserName().substring(0, 1));
+                avatar_tv.setText(TextUtils.isEmpty(model.getUserName()) ? "" : model.getUserName().substring(0, 1));
             }
 
             if (model.isVideoAvailable()) {
@@ -1023,7 +1021,7 @@ public class MemberListAdapterNew extends RecyclerView.Adapter<RecyclerView.View
                 avatar_tv.setVisibility(View.GONE);
             } else {
                 avatar_tv.setVisibility(View.VISIBLE);
-                avatar_tv.setText("" + model.getUserName().substring(0, 1));
+                avatar_tv.setText(TextUtils.isEmpty(model.getUserName()) ? "" : model.getUserName().substring(0, 1));
             }
             // 重新绑定视频容器
             mMemberEntity.getMeetingVideoView().setWaitBindGroup(mVideoContainer);

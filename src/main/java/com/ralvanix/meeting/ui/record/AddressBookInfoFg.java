@@ -3,6 +3,7 @@ package com.ralvanix.meeting.ui.record;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -203,7 +204,7 @@ public class AddressBookInfoFg extends BaseFragment<FragmentAddressBookInfoBindi
         // With no avatar image, shows the first character of the name instead.
         if (info != null && (info.getHead() == null || info.getHead().equals(""))) {
             binding.avatarTv.setVisibility(View.VISIBLE);
-            binding.avatarTv.setText("" + info.getUserName().substring(0, 1));
+            binding.avatarTv.setText(TextUtils.isEmpty(info.getUserName()) ? "" : info.getUserName().substring(0, 1));
         }
 
     }
