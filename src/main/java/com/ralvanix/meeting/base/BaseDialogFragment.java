@@ -92,10 +92,7 @@ public abstract class BaseDialogFragment<V extends ViewDataBinding, VM extends B
         return false;
     }
 
-    /**
-     * True in landscape (the name is kept as the callers spell it).
-     */
-    public boolean isScreenOriatationPortrait() {
+    public boolean isScreenOrientationLandscape() {
         return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 

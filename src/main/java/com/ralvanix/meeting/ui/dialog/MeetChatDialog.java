@@ -74,7 +74,7 @@ public class MeetChatDialog extends BaseDialogFragment<DialogMeetChatBinding, Me
     @Override
     protected void initView() {
         binding.setClickproxy(new ClickProXy());
-        isScreen = isScreenOriatationPortrait();
+        isScreen = isScreenOrientationLandscape();
         initDialog();
     }
 

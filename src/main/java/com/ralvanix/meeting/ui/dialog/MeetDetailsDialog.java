@@ -40,7 +40,7 @@ public class MeetDetailsDialog extends BaseDialogFragment<DialogMeetingDetailsBi
 
     @Override
     protected void initView() {
-        isScreen = isScreenOriatationPortrait();
+        isScreen = isScreenOrientationLandscape();
         initDialog();
     }
 

@@ -68,7 +68,7 @@ public class MeetUserListDialog extends BaseDialogFragment<DialogUserTabBinding,
     protected void initView() {
         // Set before initDialog, because the flag picks the window shape: true gives a right-side
         // half-width panel, false gives a bottom sheet.
-        isScreen = isScreenOriatationPortrait();
+        isScreen = isScreenOrientationLandscape();
         initDialog();
     }
 

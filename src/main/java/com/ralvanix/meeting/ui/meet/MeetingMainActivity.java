@@ -497,7 +497,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         BarUtils.setStatusBarColor(MeetingMainActivity.this, getColor(R.color.meeting_main_menu_color), true);
 
         // Read before any view setup, which depends on it.
-        isScreen = isScreenOriatationPortrait();
+        isScreen = isScreenOrientationLandscape();
 
         imMeesageMg = ImMeesageMg.sharedInstance(this);
         imMeesageMg.setMeetingRoomListener(this);
@@ -3380,7 +3380,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         stopService(new Intent(this, RecordService.class));
     }
 
-    public boolean isScreenOriatationPortrait() {
+    public boolean isScreenOrientationLandscape() {
         return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 

@@ -130,15 +130,11 @@ public class MeetingUiDemoActivity  extends BaseActivity<MeetingMainFragmentDemo
         super.initParam();
 
         BarUtils.setStatusBarColor(this,getColor(R.color.meeting_main_menu_color),true);
-        // isScreen is true only in landscape, because isScreenOriatationPortrait() returns true
-        // for ORIENTATION_LANDSCAPE; it is read once here and decides the layout manager and the
-        // width/height swap in initViewS().
-        isScreen = isScreenOriatationPortrait();
+        // isScreen is true only in landscape; it is read once here and decides the layout manager
+        // and the width/height swap in initViewS().
+        isScreen = isScreenOrientationLandscape();
     }
-    /**
-     * Returns true for landscape, whatever the name says; callers rely on that.
-     */
-    public boolean isScreenOriatationPortrait() {
+    public boolean isScreenOrientationLandscape() {
         return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
