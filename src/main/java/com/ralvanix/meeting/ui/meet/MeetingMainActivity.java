@@ -204,8 +204,8 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         @Override
         public void run() {
             if (isShowMenu) {
-                ((MeetingMainFragmentBinding) binding).headBar.setVisibility(View.GONE);
-                ((MeetingMainFragmentBinding) binding).floatMenu.setVisibility(View.GONE);
+                binding.headBar.setVisibility(View.GONE);
+                binding.floatMenu.setVisibility(View.GONE);
                 isShowMenu = false;
             }
 
@@ -1789,16 +1789,16 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         isSub = true;
         // The list entry gets the id sysId + "_float", while floatUserId holds the plain sysId.
         // Leave handling compares against the plain id.
-        String botId = ((MeetingFgViewModel) mViewModel).sysId.get() + "_float";
-        floatUserId = ((MeetingFgViewModel) mViewModel).sysId.get();
+        String botId = mViewModel.sysId.get() + "_float";
+        floatUserId = mViewModel.sysId.get();
         MemberEntity newMemberEntity = new MemberEntity();
         MeetingVideoView floatMeetingVideoView = new MeetingVideoView(this);
         floatMeetingVideoView.setMeetingUserId(botId);
         floatMeetingVideoView.setNeedAttach(true);
-        newMemberEntity.setPhoneId(((MeetingFgViewModel) mViewModel).phoneId.get());
-        newMemberEntity.setUserAvatar(((MeetingFgViewModel) mViewModel).userAvatar.get());
-        newMemberEntity.setUserName(((MeetingFgViewModel) mViewModel).username.get());
-        newMemberEntity.setHost(((MeetingFgViewModel) mViewModel).sysId.get() != null && ((MeetingFgViewModel) mViewModel).sysId.get().equals(((MeetingFgViewModel) mViewModel).hostId.getValue()));
+        newMemberEntity.setPhoneId(mViewModel.phoneId.get());
+        newMemberEntity.setUserAvatar(mViewModel.userAvatar.get());
+        newMemberEntity.setUserName(mViewModel.username.get());
+        newMemberEntity.setHost(mViewModel.sysId.get() != null && mViewModel.sysId.get().equals(mViewModel.hostId.getValue()));
         newMemberEntity.setMuteVideo(false);
         // 设置悬浮是否有音频和视频
         handSelfAudioAndVideoAvailable(newMemberEntity);
@@ -1851,7 +1851,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         LogUtils.i("事件分析消息---onUserLeaveRoom--用户离开房间-userId="+userId);
 
         allManagerMemberDataMap.remove(userId);
-        ((MeetingFgViewModel) mViewModel).managerMemberEntitiesByMap.setValue(allManagerMemberDataMap);
+        mViewModel.managerMemberEntitiesByMap.setValue(allManagerMemberDataMap);
 
         // The 100 ms delay moves all view and adapter changes below onto the Android main thread.
         Observable.timer(100, TimeUnit.MILLISECONDS)
@@ -1873,7 +1873,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                                         // The head entry is reused rather than replaced. Renaming
                                         // its id to the own "_float" id turns it into the self
                                         // float without an adapter insert or remove.
-                                        mMemberInMeetingEntityList.get(0).setUserId(((MeetingFgViewModel) mViewModel).sysId.get() + "_float");
+                                        mMemberInMeetingEntityList.get(0).setUserId(mViewModel.sysId.get() + "_float");
                                         // 大框改为显示自己
                                         onFloatSelfBigView();
                                         mMemberListAdapter.notifyItemChanged(0, "float_value");
@@ -1884,8 +1884,8 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                                             showLockLock(true);
                                         }
                                     } else {
-                                        initFloat(allInMeetingMemberDataMap.get(((MeetingFgViewModel) mViewModel).hostId.getValue()));// 将主持人悬浮
-                                        startPullOtherRemoteUpdate(allInMeetingMemberDataMap.get(((MeetingFgViewModel) mViewModel).hostId.getValue())); // 将主持人画面渲染到大框
+                                        initFloat(allInMeetingMemberDataMap.get(mViewModel.hostId.getValue()));// 将主持人悬浮
+                                        startPullOtherRemoteUpdate(allInMeetingMemberDataMap.get(mViewModel.hostId.getValue())); // 将主持人画面渲染到大框
                                     }
                                 } else { // 剩余人数不足时取消悬浮
                                     isVideoFloat = false;
@@ -1897,7 +1897,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                                     mMemberListAdapter.notifyItemRemoved(0);
                                     showLockLock(false);
                                 }
-                            } else if (floatUserId.equals(((MeetingFgViewModel) mViewModel).sysId.get())) { // 悬浮的是自己
+                            } else if (floatUserId.equals(mViewModel.sysId.get())) { // 悬浮的是自己
                                 // When the own picture is floated, the float is dropped only when
                                 // exactly three entries remain.
                                 if (mMemberInMeetingEntityList.size() == 3) { // 大窗口剩下三人才生效
@@ -1948,7 +1948,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                         // 刷新全部子布局
                         mMemberListAdapter.notifyItemRangeChanged(0, mMemberListAdapter.getItemCount(), "isScreen");
                         // 管理员管理成员数据
-                        ((MeetingFgViewModel) mViewModel).managerMemberEntities.setValue(memberNoFloatAndSubEntities);
+                        mViewModel.managerMemberEntities.setValue(memberNoFloatAndSubEntities);
                         // A new float on the second entry is only set up when no sub stream and no
                         // float are active, more than one entry remains, and no caller is pending.
                         // In every other case the member list is fetched again from the server.
@@ -1998,9 +1998,9 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
     public void onSetHost(MeetingModel mode) {
         LogUtils.i("事件分析消息---onSetHost-更换主持人回调-userId="+mode.sysId);
         // 更新主持人
-        ((MeetingFgViewModel) mViewModel).hostId.setValue(mode.sysId);
+        mViewModel.hostId.setValue(mode.sysId);
         // 是否开启等候室
-        ((MeetingFgViewModel) mViewModel).isWaitingRoom.setValue((mode.waitingRoomType != 0));
+        mViewModel.isWaitingRoom.setValue((mode.waitingRoomType != 0));
         setHost(mode.sysId);
         // 更新所有用户信息状态
         getAllMeetingUserListFromService();
@@ -2017,7 +2017,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         MeetingVideoView floatMeetingVideoView = new MeetingVideoView(this);
         floatMeetingVideoView.setMeetingUserId(botId);
         floatMeetingVideoView.setNeedAttach(true);
-        ((MeetingFgViewModel) mViewModel).queryPhoneBySysId(memberEntity.getUserId())
+        mViewModel.queryPhoneBySysId(memberEntity.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .unsubscribeOn(Schedulers.io())
@@ -2052,7 +2052,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                             // the item is refreshed.
                             mMemberListAdapter.notifyItemChanged(mMemberInMeetingEntityList.indexOf(newMemberEntity), "user_info");
                             // 管理员管理成员数据
-                            ((MeetingFgViewModel) mViewModel).managerMemberEntities.setValue(memberNoFloatAndSubEntities);
+                            mViewModel.managerMemberEntities.setValue(memberNoFloatAndSubEntities);
                         }
 
                     }
@@ -2124,7 +2124,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
         MemberEntity memberEntity = mMemberInMeetingEntityList.get(0);
         MeetingVideoView meetingVideoView = memberEntity.getMeetingVideoView();
         meetingVideoView.setNeedAttach(true);
-        floatUserId = ((MeetingFgViewModel) mViewModel).sysId.get();
+        floatUserId = mViewModel.sysId.get();
         TextureView textureView = new TextureView(this);
         meetingVideoView.addVideoView(textureView);
         meetingVideoView.refreshParent();
@@ -2133,15 +2133,15 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
 
         // When the user name is empty, the meeting name is used. Appending "" gives "null" if that
         // is also null.
-        if (!TextUtils.isEmpty(((MeetingFgViewModel) mViewModel).username.get())) {
-            memberEntity.setUserName(((MeetingFgViewModel) mViewModel).username.get());
+        if (!TextUtils.isEmpty(mViewModel.username.get())) {
+            memberEntity.setUserName(mViewModel.username.get());
         } else {
-            memberEntity.setUserName(((MeetingFgViewModel) mViewModel).meetingName.get() + "");
+            memberEntity.setUserName(mViewModel.meetingName.get() + "");
         }
 
         // A null sysId counts as not host, so equals is never called on null.
-        mMemberInMeetingEntityList.get(0).setHost(((MeetingFgViewModel) mViewModel).sysId.get() != null && ((MeetingFgViewModel) mViewModel).sysId.get().equals(((MeetingFgViewModel) mViewModel).hostId.getValue()));
-        mMemberInMeetingEntityList.get(0).setUserAvatar(((MeetingFgViewModel) mViewModel).userAvatar.get());
+        mMemberInMeetingEntityList.get(0).setHost(mViewModel.sysId.get() != null && mViewModel.sysId.get().equals(mViewModel.hostId.getValue()));
+        mMemberInMeetingEntityList.get(0).setUserAvatar(mViewModel.userAvatar.get());
 
         // Same rule as handSelfAudioAndVideoAvailable: without speak permission, both are shown
         // off.
@@ -2439,7 +2439,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
 //            接收到的麦权限消息
             MuteStateModel muteStateModel = MarkProtocolUtil.getInstance().Decode(message);
             try{
-                LogUtils.dTag("进制排查","model ="+muteStateModel.toString(),"sysId="+(String) ((MeetingFgViewModel) mViewModel).sysId.get(),"hostId="+ (String) ((MeetingFgViewModel) mViewModel).hostId.getValue());
+                LogUtils.dTag("进制排查","model ="+muteStateModel.toString(),"sysId="+mViewModel.sysId.get(),"hostId="+ mViewModel.hostId.getValue());
             }catch (Exception e){
 
             }
@@ -2458,8 +2458,8 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                 LogUtils.i("muteStateModel:" + muteStateModel.getHostId());
                 //个体禁麦
 
-                if (((MeetingFgViewModel) mViewModel).sysId.get()!=null) {
-                    if (((MeetingFgViewModel) mViewModel).sysId.get().equals("" + muteStateModel.getHostId())) {
+                if (mViewModel.sysId.get()!=null) {
+                    if (mViewModel.sysId.get().equals("" + muteStateModel.getHostId())) {
                         //个体禁麦
                         //            你已被主持人设置为静音状态
                         ToastUtils.showShort(R.string.The_moderator_has_set_you_to_mute);
@@ -2469,15 +2469,15 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                 }
 
             } else if (muteStateModel.type == 3) {//个体禁摄像头
-                if (((MeetingFgViewModel) mViewModel).sysId.get()!=null) {
-                    if (((MeetingFgViewModel) mViewModel).sysId.get().equals("" + muteStateModel.getHostId())) {
+                if (mViewModel.sysId.get()!=null) {
+                    if (mViewModel.sysId.get().equals("" + muteStateModel.getHostId())) {
                         ToastUtils.showShort(R.string.meet_user_camera_closed);
                         for (MemberEntity mMemberInMeetingEntity : mMemberInMeetingEntityList) {
                             if (mMemberInMeetingEntity == null) {
                                 continue;
                             }
                             if (mMemberInMeetingEntity.getUserId().equals("" + muteStateModel.getHostId())) {
-                                ((MeetingMainFragmentBinding) binding).imgCamera.setImageResource(R.mipmap.meeting_btn_camera_disabled);
+                                binding.imgCamera.setImageResource(R.mipmap.meeting_btn_camera_disabled);
                                 mTRTCMeeting.stopCameraPreview();
                                 mOpenCamera = false;
                                 mMemberInMeetingEntity.setVideoAvailable(false);
@@ -2485,9 +2485,9 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                             }
                         }
                         //判断视频悬浮扽窗口有没有可能被关闭
-                        if (isVideoFloat && ((MeetingFgViewModel) mViewModel).sysId.get()!=null) {
-                            if (floatUserId.equals(((MeetingFgViewModel) mViewModel).sysId.get())) {
-                                ((MeetingMainFragmentBinding) binding).txcloudView.showOrHideSelfMiniFloatVideoView(mOpenCamera, ((MeetingMainFragmentBinding) binding).txcloudView.getMemberEntity());
+                        if (isVideoFloat && mViewModel.sysId.get()!=null) {
+                            if (floatUserId.equals(mViewModel.sysId.get())) {
+                                binding.txcloudView.showOrHideSelfMiniFloatVideoView(mOpenCamera, binding.txcloudView.getMemberEntity());
                                 mMemberInMeetingEntityList.get(0).setVideoAvailable(false);
                                 floatValueChange(0, mMemberListAdapter.getItemCount() - 1);
 
@@ -2501,8 +2501,8 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                 //个体禁摄像头
 
             } else if (muteStateModel.type == 5) {//个体解麦
-                if (((MeetingFgViewModel) mViewModel).sysId.get()!=null) {
-                    if (((MeetingFgViewModel) mViewModel).sysId.get().equals("" + muteStateModel.getHostId())) {
+                if (mViewModel.sysId.get()!=null) {
+                    if (mViewModel.sysId.get().equals("" + muteStateModel.getHostId())) {
 //                        你已被开启麦克风
                         ToastUtils.showShort(R.string.turned_on_your_microphone);
                         openLocalAudio = false;
@@ -2533,9 +2533,9 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
             switch (markStateModel.getType()) {
                 case 0:
                     // 关闭签批菜单并恢复列表滚动
-                    ((MeetingMainFragmentBinding) binding).floatLabelMenu.setVisibility(View.GONE);
+                    binding.floatLabelMenu.setVisibility(View.GONE);
                     onIsMenuShow();
-                    ((MeetingMainFragmentBinding) binding).videoViewList.setNestedScrollingEnabled(true);
+                    binding.videoViewList.setNestedScrollingEnabled(true);
                     OperationUtils.getInstance().ENABLE = false;
                     break;
 
@@ -2587,7 +2587,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                 if (OperationUtils.getInstance().mResolutionHeight > 0 && OperationUtils.getInstance().mResolutionWidth > 0) {
                     float mHeight = OperationUtils.getInstance().mResolutionHeight;
                     float mWidth = OperationUtils.getInstance().mResolutionWidth;
-                    multiple = (float) ((mHeight / mWidth));
+                    multiple = mHeight / mWidth;
                 }else{
                     multiple=0.5732484f;
                 }
@@ -2665,7 +2665,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                 if (OperationUtils.getInstance().mResolutionHeight > 0 && OperationUtils.getInstance().mResolutionWidth > 0) {
                     float mHeight = OperationUtils.getInstance().mResolutionHeight;
                     float mWidth = OperationUtils.getInstance().mResolutionWidth;
-                    multiple = (float) ((mHeight / mWidth));
+                    multiple = mHeight / mWidth;
                 }
                 LogUtils.dTag("画布分析", "onRecvCustomCmdMsg cmdID == 2 isScreen=" + isScreen);
                 LogUtils.dTag("画布分析", "onRecvCustomCmdMsg cmdID == 2 mWidth=" + mWidth);
@@ -2705,7 +2705,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                 }
             }
             mMemberListAdapter.notifyItemRangeChanged(0, mMemberListAdapter.getItemCount(), "isScreen");
-            ((MeetingMainFragmentBinding) binding).videoViewList.setNestedScrollingEnabled(false);
+            binding.videoViewList.setNestedScrollingEnabled(false);
             mMemberInMeetingEntityList.get(0).setDrawPenView(drawPenView);
 
             mMemberListAdapter.notifyItemChanged(0, "MARK");
@@ -2734,7 +2734,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                 // 1是别人的 0是自己的
                 model.setEntityType(1);
                 if (meetChatDialog != null && meetChatDialog.isVisible()) {
-                    ((MeetingFgViewModel) mViewModel).MeetChatModel.setValue(model);
+                    mViewModel.MeetChatModel.setValue(model);
                 } else {
                     mMeetChatModels.add(model);
                 }
@@ -2759,7 +2759,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
                             long code = model.getRequestData().getRequestType();
                             boolean isSelf = false;
                             if (!TextUtils.isEmpty(model.getRequestData().getRequestUserId())) {
-                                isSelf = model.getRequestData().getRequestUserId().equals(((MeetingFgViewModel) mViewModel).sysId.get());
+                                isSelf = model.getRequestData().getRequestUserId().equals(mViewModel.sysId.get());
                             }
                             LogUtils.i("isSelf=" + isSelf, "事件分析消息---onRecvCustomCmdMsg--" + "model =" + new Gson().toJson(model));
                             getAllMeetingUserListFromService();
@@ -2827,10 +2827,10 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
 
             if (mMemberInMeetingEntityList.get(0).getUserId().contains("sub") || isVideoFloat) {
             } else {
-                if (mMemberInMeetingEntityList != null && mMemberInMeetingEntityList.size() > 0 && ((MeetingFgViewModel) mViewModel).hostId.getValue() != null) {
-                    if (!((MeetingFgViewModel) mViewModel).hostId.getValue().equals(floatUserId)) {
+                if (mMemberInMeetingEntityList != null && mMemberInMeetingEntityList.size() > 0 && mViewModel.hostId.getValue() != null) {
+                    if (!mViewModel.hostId.getValue().equals(floatUserId)) {
                         if (!isLock) {
-                            switchFloatOtherBigView(((MeetingFgViewModel) mViewModel).hostId.getValue());
+                            switchFloatOtherBigView(mViewModel.hostId.getValue());
                         }
                     }
 
@@ -4000,7 +4000,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
             // camera state.
             if (allManagerMemberDataMap.get(mViewModel.sysId.get()) != null) {
                 allManagerMemberDataMap.get(mViewModel.sysId.get()).setVideoAvailable(mOpenCamera);
-                ((MeetingFgViewModel) mViewModel).managerMemberEntitiesByMap.setValue(allManagerMemberDataMap);
+                mViewModel.managerMemberEntitiesByMap.setValue(allManagerMemberDataMap);
             }
             // The flag is set at once to the requested state. The preview callback sets it to true
             // again only after the camera actually starts.

@@ -35,7 +35,7 @@ public class UserCenterFragment extends BaseFragment<FragmentUsercenterBinding, 
         super.initViewObservable();
         binding.setClickproxy(new UserCenterFragment.Clickproxy());
 
-        ((UserCenterViewModel) mViewModel).getAvatarImg().observe(getViewLifecycleOwner(), new Observer<String>() {
+        mViewModel.getAvatarImg().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 LogUtils.dTag("头像排查", "getAvatarImg-onChanged 头像变化 =" + s);
@@ -50,7 +50,7 @@ public class UserCenterFragment extends BaseFragment<FragmentUsercenterBinding, 
         });
 
         // 监听人名变化，显示首字符
-        ((UserCenterViewModel) mViewModel).getUserName().observe(getViewLifecycleOwner(), new Observer<String>() {
+        mViewModel.getUserName().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 LogUtils.dTag("头像排查", "getUserName-onChanged 人名变化 =" + s);
