@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseDialogFragment;
@@ -69,7 +70,7 @@ public class ProtocolDialog extends BaseDialogFragment<DialogProtocolBinding, Lo
     @Override
     public int initVariableId() {
         // data-binding variable id
-        return 22;
+        return BR.vm;
     }
 
     public class Clickproxy {

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseDialogFragment;
@@ -57,7 +58,7 @@ public class UpdateDialog extends BaseDialogFragment<DialogUpdateBinding, UserCe
     @Override
     public int initVariableId() {
         // data-binding variable id
-        return 22;
+        return BR.vm;
     }
 
     public class Clickproxy {

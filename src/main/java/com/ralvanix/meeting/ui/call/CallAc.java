@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseActivity;
@@ -50,7 +51,7 @@ public class CallAc extends BaseActivity<CallingAcBinding, MeetingFgViewModel> i
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseDialogFragment;
 import com.ralvanix.meeting.databinding.DialogLinkApplyBinding;
@@ -74,6 +75,6 @@ public class LinkApplyingDialog extends BaseDialogFragment<DialogLinkApplyBindin
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

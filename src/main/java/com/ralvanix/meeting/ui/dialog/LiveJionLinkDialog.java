@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseDialogFragment;
 import com.ralvanix.meeting.databinding.DialogLiveJionLinkBinding;
@@ -64,6 +65,6 @@ public class LiveJionLinkDialog extends BaseDialogFragment<DialogLiveJionLinkBin
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

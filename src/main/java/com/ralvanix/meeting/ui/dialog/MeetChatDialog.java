@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.MeetChatAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -225,7 +226,7 @@ public class MeetChatDialog extends BaseDialogFragment<DialogMeetChatBinding, Me
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 

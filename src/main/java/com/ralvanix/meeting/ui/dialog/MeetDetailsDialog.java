@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseDialogFragment;
@@ -134,6 +135,6 @@ public class MeetDetailsDialog extends BaseDialogFragment<DialogMeetingDetailsBi
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

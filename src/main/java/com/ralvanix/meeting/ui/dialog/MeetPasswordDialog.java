@@ -12,6 +12,7 @@ import android.view.WindowManager;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseDialogFragment;
@@ -82,7 +83,7 @@ public class MeetPasswordDialog extends BaseDialogFragment<DialogMeetPasswordBin
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 

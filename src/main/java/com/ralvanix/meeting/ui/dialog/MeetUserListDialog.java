@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.BaseFragmentPagerAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -326,6 +327,6 @@ public class MeetUserListDialog extends BaseDialogFragment<DialogUserTabBinding,
     @Override
     public int initVariableId() {
         // 数据绑定变量 id
-        return 22;
+        return BR.vm;
     }
 }

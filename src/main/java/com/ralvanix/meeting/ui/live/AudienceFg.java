@@ -12,6 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.LiveHomeAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -45,7 +46,7 @@ public class AudienceFg extends BaseFragment<FragmentAudienceBinding, LiveViewMo
 
   @Override
   public int initVariableId() {
-    return 22;
+    return BR.vm;
   }
 
   @Override

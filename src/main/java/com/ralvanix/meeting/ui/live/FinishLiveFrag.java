@@ -9,6 +9,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -41,7 +42,7 @@ public class FinishLiveFrag extends BaseFragment<FragmentAudienceFinishBinding, 
 
   @Override
   public int initVariableId() {
-    return 22;
+    return BR.vm;
   }
 
   @Override

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseDialogFragment;
 import com.ralvanix.meeting.databinding.FragInteractiveBinding;
@@ -31,7 +32,7 @@ public class InteractiveFrag extends BaseDialogFragment<FragInteractiveBinding, 
 
   @Override
   public int initVariableId() {
-    return 22;
+    return BR.vm;
   }
 
   @Override

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseActivity;
@@ -67,7 +68,7 @@ public abstract class LiveBaseAnchorActivity extends BaseActivity<AcLiveanchorBi
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     @Override

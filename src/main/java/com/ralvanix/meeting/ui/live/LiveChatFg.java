@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.live.LiveChatAdapter;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -356,7 +357,7 @@ public class LiveChatFg extends BaseFragment<FgLivechatBinding, LiveViewModel> {
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 

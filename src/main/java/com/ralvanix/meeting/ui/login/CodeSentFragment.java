@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -123,7 +124,7 @@ public class CodeSentFragment extends BaseFragment<FragmentCodeSentBinding, Phon
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.SelectRegionAdapter;
 import com.ralvanix.meeting.adapter.SelectletterAdapter;
@@ -103,7 +104,7 @@ public class FgRegion extends BaseFragment<FragmentRegionBinding, PhoneFactoryVi
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 

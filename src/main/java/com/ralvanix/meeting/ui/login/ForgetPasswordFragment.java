@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -86,7 +87,7 @@ public class ForgetPasswordFragment extends BaseFragment<FragmentForgetPasswordB
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralvanix.meeting.MainActivity;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseActivity;
 import com.ralvanix.meeting.databinding.AcLoginBinding;
@@ -44,7 +45,7 @@ public class LoginAc extends BaseActivity<AcLoginBinding, LoginViewModel> {
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     public class ClickProxy {

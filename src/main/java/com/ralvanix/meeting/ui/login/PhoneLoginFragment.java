@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralvanix.meeting.MainActivity;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -35,7 +36,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneCodeLoginBindi
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -29,7 +30,7 @@ public class ProtocolFragment extends BaseFragment<FragmentProtocolBinding, Logi
 
     @Override
     public int initVariableId() {
-        return 23;
+        return BR.vms;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -72,7 +73,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Phon
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     public class ClickProxy {

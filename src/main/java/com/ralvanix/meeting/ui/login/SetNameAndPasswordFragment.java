@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -40,7 +41,7 @@ public class SetNameAndPasswordFragment extends BaseFragment<SetNameAndPasswordF
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
     @Override
     public void initViewObservable() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.civitasv.ioslike.model.DialogTextStyle;
 import com.hjq.bar.OnTitleBarListener;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseFragment;
 import com.ralvanix.meeting.databinding.AppointmentManagementFragmentBinding;
@@ -175,6 +176,6 @@ public class AppointmentManagementFragment extends BaseFragment<AppointmentManag
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseFragment;
 import com.ralvanix.meeting.databinding.JoinMeetingFragmentBinding;
@@ -179,7 +180,7 @@ public class JoinMeetingFragment extends BaseFragment<JoinMeetingFragmentBinding
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -58,6 +59,6 @@ public class MeetTextFg extends BaseFragment<FgDetailsTextBinding, MeetingFgView
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.civitasv.ioslike.model.DialogTextStyle;
 import com.google.gson.Gson;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.UserListAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -78,7 +79,7 @@ public class MeetUserCountFg extends BaseFragment<MeetingUserListBinding, Meetin
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     public class ClickProXy {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.WaitingRoomAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -149,6 +150,6 @@ public class MeetWaitingRoomFg extends BaseFragment<DialogWaitingRoomBinding, Me
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

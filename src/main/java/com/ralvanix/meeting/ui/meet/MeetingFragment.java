@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.TimeUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.MeetingInfoQuickAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -335,7 +336,7 @@ public class MeetingFragment extends BaseFragment<FragmentMeetingBinding, Meetin
     @Override
     public int initVariableId() {
         //ViewModel的id
-        return 22;
+        return BR.vm;
 
     }
 }

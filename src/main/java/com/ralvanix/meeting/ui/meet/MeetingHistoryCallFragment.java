@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.MeetingHistoryCallAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -219,7 +220,7 @@ public class MeetingHistoryCallFragment extends BaseFragment<FragmentMeetingHist
     @Override
     public int initVariableId() {
         //ViewModel的id
-        return 22;
+        return BR.vm;
     }
 
 

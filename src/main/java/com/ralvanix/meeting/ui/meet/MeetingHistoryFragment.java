@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.MeetingHistoryAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -53,7 +54,7 @@ public class MeetingHistoryFragment extends BaseFragment<FragmentMeetingHistoryL
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     @Override

@@ -36,6 +36,7 @@ import com.civitasv.ioslike.model.DialogTextStyle;
 import com.civitasv.ioslike.util.DisplayUtil;
 import com.github.guanpy.wblib.utils.OperationUtils;
 import com.google.gson.Gson;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.MemberListAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -3735,7 +3736,7 @@ public class MeetingMainActivity extends BaseActivity<MeetingMainFragmentBinding
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     private void changeHandStatus(boolean raise) {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ColorUtils;
 import com.civitasv.ioslike.model.DialogTextStyle;
 import com.hjq.bar.OnTitleBarListener;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.BaseFragmentPagerAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -49,7 +50,7 @@ public class MeetingTabHistoryFragment extends BaseFragment<FragmentMeetingTabHi
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     @Override

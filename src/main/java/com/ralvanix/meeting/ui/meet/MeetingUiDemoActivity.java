@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.MemberListAdapterNew;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -387,7 +388,7 @@ public class MeetingUiDemoActivity  extends BaseActivity<MeetingMainFragmentDemo
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
   //设置数据源

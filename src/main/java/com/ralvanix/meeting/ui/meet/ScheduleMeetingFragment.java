@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -286,7 +287,7 @@ public class ScheduleMeetingFragment extends BaseFragment<ScheduleMeetingFragmen
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 

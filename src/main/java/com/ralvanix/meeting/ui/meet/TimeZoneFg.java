@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.SelectTimeZoneAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -83,6 +84,6 @@ public class TimeZoneFg extends BaseFragment<FragmentTimeZoneBinding, MeetingFgV
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

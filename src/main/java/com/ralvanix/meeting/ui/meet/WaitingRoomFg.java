@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -112,6 +113,6 @@ public class WaitingRoomFg extends BaseFragment<WaitingRoomFgBinding, MeetingFgV
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

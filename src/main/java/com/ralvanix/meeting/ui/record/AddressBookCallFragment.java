@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.PermissionUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.AddressBookCallAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -167,6 +168,6 @@ public class AddressBookCallFragment extends BaseFragment<FragmentAddressBookCal
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

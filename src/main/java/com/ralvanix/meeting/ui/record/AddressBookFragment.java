@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.adapter.AddressBookAdapter;
 import com.ralvanix.meeting.app.AppViewModelFactory;
@@ -136,7 +137,7 @@ public class AddressBookFragment extends BaseFragment<FragmentAddressBookBinding
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     @Override

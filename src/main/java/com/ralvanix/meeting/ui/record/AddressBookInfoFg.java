@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.civitasv.ioslike.model.DialogTextStyle;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -268,7 +269,7 @@ public class AddressBookInfoFg extends BaseFragment<FragmentAddressBookInfoBindi
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -113,7 +114,7 @@ public class AddressBookSearchFragment extends BaseFragment<FragmentAddressBookS
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseFragment;
 import com.ralvanix.meeting.dao.DaoUtilsStore;
@@ -116,6 +117,6 @@ public class UpdateRemarkFragment extends BaseFragment<FragmentRemarkBinding, Ad
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

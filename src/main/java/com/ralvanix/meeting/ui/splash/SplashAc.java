@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ThreadUtils;
 import com.ralvanix.meeting.MainActivity;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseActivity;
@@ -111,6 +112,6 @@ public class SplashAc extends BaseActivity<AcSplashBinding, LoginViewModel > {
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.AppUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppPl;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -98,7 +99,7 @@ public class AboutFragment extends BaseFragment<FragmentAboutBinding, UserCenter
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     public class Clickproxy {

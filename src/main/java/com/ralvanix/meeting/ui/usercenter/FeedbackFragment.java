@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseFragment;
 import com.ralvanix.meeting.databinding.FragmentFeedbackBinding;
@@ -54,6 +55,6 @@ public class FeedbackFragment extends BaseFragment<FragmentFeedbackBinding, User
     }
     @Override
     public int initVariableId() {
-        return 23;
+        return BR.vms;
     }
 }

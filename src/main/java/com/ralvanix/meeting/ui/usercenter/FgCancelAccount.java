@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -133,6 +134,6 @@ public class FgCancelAccount extends BaseFragment<FragmentCancelAccountBinding, 
     }
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseFragment;
 import com.ralvanix.meeting.databinding.FragmentUpdateNameBinding;
@@ -54,7 +55,7 @@ public class FgUpdateName extends BaseFragment<FragmentUpdateNameBinding, UserCe
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     public class Clickproxy {

@@ -8,6 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseFragment;
 import com.ralvanix.meeting.databinding.FragmentModifyPasswordBinding;
@@ -95,6 +96,6 @@ public class ModifyPasswordFragment extends BaseFragment<FragmentModifyPasswordB
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

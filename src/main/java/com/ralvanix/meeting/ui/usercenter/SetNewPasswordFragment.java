@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.base.BaseFragment;
 import com.ralvanix.meeting.databinding.FragmentSetNewPasswordUsercenterBinding;
@@ -83,6 +84,6 @@ public class SetNewPasswordFragment extends BaseFragment<FragmentSetNewPasswordU
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.civitasv.ioslike.model.DialogTextStyle;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -165,7 +166,7 @@ public class UserCenterFragment extends BaseFragment<FragmentUsercenterBinding, 
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
 }

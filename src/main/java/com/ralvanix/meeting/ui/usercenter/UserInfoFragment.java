@@ -21,6 +21,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.permissions.PermissionChecker;
+import com.ralvanix.meeting.BR;
 import com.ralvanix.meeting.R;
 import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.base.BaseFragment;
@@ -213,7 +214,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, User
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vm;
     }
 
     public class PhoneOnCallBack implements OnResultCallbackListener<LocalMedia> {
