@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Address-book jobs A1..A6 and the incoming call C1, each from the start: log in, open the address-book tab
+ * Address-book jobs and the incoming call, each from the start: log in, open the address-book tab
  * (or receive the call through the relay) and drive the screens as a person does. The other user is a peer
  * client of the stub server's relay.
  */
@@ -133,7 +133,7 @@ public class AddressBookCallJobsTest {
         return tab().findViewById(R.id.recycler_view);
     }
 
-    /** A1: the tab lists only the contacts this user stored; swiping a row and tapping Delete removes it. */
+    /** The tab lists only the contacts this user stored; swiping a row and tapping Delete removes it. */
     @Test
     public void contactListAndSwipeDelete() {
         AddressBookInfo other = contact("13800000009", "Zed");
@@ -178,7 +178,7 @@ public class AddressBookCallJobsTest {
         return screen;
     }
 
-    /** A2 + A3: a user found by id opens the contact screen; Add stores the contact and the tab lists it. */
+    /** A user found by id opens the contact screen; Add stores the contact and the tab lists it. */
     @Test
     public void searchUserAndAdd() {
         AddressBookInfo bob = contact("13800000002", "Bob");
@@ -199,7 +199,7 @@ public class AddressBookCallJobsTest {
         assertEquals(View.GONE, tab().findViewById(R.id.cons_null).getVisibility());
     }
 
-    /** A3 error path: when the store cannot take the contact, Add says so and stays available. */
+    /** Error path: when the store cannot take the contact, Add says so and stays available. */
     @Test
     public void addFailsWhenStoreFails() {
         AddressBookInfo bob = contact("13800000002", "Bob");
@@ -215,7 +215,7 @@ public class AddressBookCallJobsTest {
         assertEquals(0, list().getAdapter().getItemCount());
     }
 
-    /** A2 branches: a short id finds a device; 16 characters warn; an unknown id opens nothing. */
+    /** Search: a short id finds a device; 16 characters warn; an unknown id opens nothing. */
     @Test
     public void searchDeviceLengthWarningAndUnknown() {
         addressBookTab();
@@ -242,7 +242,7 @@ public class AddressBookCallJobsTest {
         return info;
     }
 
-    /** A3 delete: the contact screen's Delete asks, then removes the contact from the store and the tab. */
+    /** The contact screen's Delete asks, then removes the contact from the store and the tab. */
     @Test
     public void deleteContactFromItsScreen() {
         addressBookTab(contact("13800000002", "Bob"));
@@ -258,7 +258,7 @@ public class AddressBookCallJobsTest {
         assertEquals(View.VISIBLE, tab().findViewById(R.id.cons_null).getVisibility());
     }
 
-    /** A4: an empty note is refused, 10 characters warn; a note is saved to the store and shown on the contact screen. */
+    /** An empty note is refused, 10 characters warn; a note is saved to the store and shown on the contact screen. */
     @Test
     public void editRemark() {
         addressBookTab(contact("13800000002", "Bob"));
@@ -283,7 +283,7 @@ public class AddressBookCallJobsTest {
     }
 
     /**
-     * A5: calling a contact creates the call on the server, sends the invite to the callee through IM and opens
+     * Calling a contact creates the call on the server, sends the invite to the callee through IM and opens
      * the room with the callee's calling tile; after 60 s unanswered the room says so and reports the time-out
      * (the server then pushes the missed-call notice to the callee, and the callee's client is told "timeout").
      */
@@ -317,7 +317,7 @@ public class AddressBookCallJobsTest {
         room.finish();
     }
 
-    /** C1 caller side: the callee declining (hangup, state 0) is told on the caller's room and the tile goes. */
+    /** Caller side: the callee declining (hangup, state 0) is told on the caller's room and the tile goes. */
     @Test
     public void calleeDeclineIsShownToCaller() throws Exception {
         AddressBookInfo bob = contact("13800000002", "Bob");
@@ -336,7 +336,7 @@ public class AddressBookCallJobsTest {
         room.finish();
     }
 
-    /** A6: the tab's Call opens the picker with the stored contacts; only the picked one is invited. */
+    /** The tab's Call opens the picker with the stored contacts; only the picked one is invited. */
     @Test
     public void callPickedContactsFromTab() throws Exception {
         AddressBookInfo bob = contact("13800000002", "Bob");
@@ -383,7 +383,7 @@ public class AddressBookCallJobsTest {
         return room;
     }
 
-    /** C1 accept: the call screen joins the caller's meeting and opens the room, which enters the caller's room. */
+    /** Accept: the call screen joins the caller's meeting and opens the room, which enters the caller's room. */
     @Test
     public void incomingCallAccepted() throws Exception {
         String carl = server.addUser("13800000005", "secret1", "Carl");
@@ -397,7 +397,7 @@ public class AddressBookCallJobsTest {
         meeting.finish();
     }
 
-    /** C1 reject: the caller's client is told (hangup, state 0) and the server records the call as declined. */
+    /** Reject: the caller's client is told (hangup, state 0) and the server records the call as declined. */
     @Test
     public void incomingCallRejected() throws Exception {
         String carl = server.addUser("13800000005", "secret1", "Carl");
@@ -409,7 +409,7 @@ public class AddressBookCallJobsTest {
         assertTrue(AppDriver.idleUntil(() -> callLogState(me) == 3, 5000));
     }
 
-    /** C1: the call screen closes when the caller gives up (IM "timeout"). */
+    /** The call screen closes when the caller gives up (IM "timeout"). */
     @Test
     public void incomingCallClosesWhenCallerGivesUp() throws Exception {
         String carl = server.addUser("13800000005", "secret1", "Carl");

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * IM and RTC through the Tencent stand-ins and the stub server's relay (jobs X1, C2, C3, the meeting room and a live room's link request). The other
+ * IM and RTC through the Tencent stand-ins and the stub server's relay (calls, the meeting room and a live room's link request). The other
  * user is a fake peer client that talks to the relay with plain HTTP JSON.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,7 +124,7 @@ public class ImRtcTest {
         service.destroy();
     }
 
-    /** C2: while the line is busy an invitation is answered "busy" (hangup, state 2) without ringing. */
+    /** While the line is busy an invitation is answered "busy" (hangup, state 2) without ringing. */
     @Test
     public void busyLineAnswersBusy() throws Exception {
         LocalDataSourceImpl.getInstance().savaBool(LocalDataConst.Key.SIGNALING_EXTRA_KEY_LINE_BUSY, true);
@@ -152,7 +152,7 @@ public class ImRtcTest {
         service.destroy();
     }
 
-    /** C3: the server's missed-call notice (C2C text 1004/401) sets the badge on the meeting tab. */
+    /** The server's missed-call notice (C2C text 1004/401) sets the badge on the meeting tab. */
     @Test
     public void missedCallNoticeSetsBadge() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Live tab jobs V1..V6 from the login on: the lives come from the stub server's seed (300000001 open with
+ * Live tab jobs from the login on: the lives come from the stub server's seed (300000001 open with
  * link-mic, 300000002 password 1234, 300000003 ended). The anchor is outside the app: the test acts as its
  * client through the relay.
  */
@@ -78,11 +78,11 @@ public class LiveJobsTest {
         System.clearProperty("stub.seed");
     }
 
-    // ------------------------------------------------------------------ V1
+    // ------------------------------------------------------------------ the list
 
-    /** V1: the live tab lists the seeded lives (name, title, viewers, state icon); pull-to-refresh reloads them. */
+    /** The live tab lists the seeded lives (name, title, viewers, state icon); pull-to-refresh reloads them. */
     @Test
-    public void v1_browseAndRefreshLives() throws Exception {
+    public void browseAndRefreshLives() throws Exception {
         openLiveTab(3);
         View launch = row("Product launch");
         assertTrue(shows(launch, "Anchor Lin"));
@@ -100,9 +100,9 @@ public class LiveJobsTest {
         assertTrue(AppDriver.idleUntil(() -> tab.getView().findViewById(R.id.cons_null).getVisibility() == View.VISIBLE, 5000));
     }
 
-    /** V1: no lives at all shows the empty view. */
+    /** No lives at all shows the empty view. */
     @Test
-    public void v1_noLivesShowsEmptyView() throws Exception {
+    public void noLivesShowsEmptyView() throws Exception {
         server.stop();
         Path seed = Files.createTempFile("seed", ".json");
         Files.write(seed, "{\"lives\":[]}".getBytes(StandardCharsets.UTF_8));
@@ -112,11 +112,11 @@ public class LiveJobsTest {
         assertTrue(AppDriver.idleUntil(() -> tab.getView().findViewById(R.id.cons_null).getVisibility() == View.VISIBLE, 5000));
     }
 
-    // ------------------------------------------------------------------ V2
+    // ------------------------------------------------------------------ entering a live
 
-    /** V2: tapping an open live enters the live screen, which joins the live's IM group and RTC room; link-mic is offered. */
+    /** Tapping an open live enters the live screen, which joins the live's IM group and RTC room; link-mic is offered. */
     @Test
-    public void v2_watchLive() throws Exception {
+    public void watchLive() throws Exception {
         LiveAnchorActivity live = watch("Product launch");
         String me = server.sysIdOf(PHONE);
         assertTrue(AppDriver.idleUntil(() -> server.relay().roomMembers(OPEN).contains(me), 5000));
@@ -127,9 +127,9 @@ public class LiveJobsTest {
         assertEquals("13", liveSum(OPEN));
     }
 
-    /** V2, 5002/5003: a live with a password asks for it; a wrong one is refused, the right one enters (no link-mic there). */
+    /** A live with a password (5002/5003) asks for it; a wrong one is refused, the right one enters (no link-mic there). */
     @Test
-    public void v2_passwordLive() throws Exception {
+    public void passwordLive() throws Exception {
         openLiveTab(3);
         row("Members only").performClick();
         assertTrue(AppDriver.idleUntil(() -> dialogWith(R.id.edit_password) != null, 5000));
@@ -148,9 +148,9 @@ public class LiveJobsTest {
         assertEquals(View.GONE, chat(live).getView().findViewById(R.id.ligature).getVisibility());
     }
 
-    /** V2, 5001: a live that ended after the list was loaded is not entered; the list reloads and then shows it ended. */
+    /** A live that ended after the list was loaded (5001) is not entered; the list reloads and then shows it ended. */
     @Test
-    public void v2_liveEndedMeanwhileReloadsList() throws Exception {
+    public void liveEndedMeanwhileReloadsList() throws Exception {
         openLiveTab(3);
         post("exitLive.html", "roomId=" + OPEN + "&liveState=2"); // the anchor ends the live
         row("Product launch").performClick();
@@ -159,9 +159,9 @@ public class LiveJobsTest {
         assertNull(next);
     }
 
-    /** V2: a live whose IM group is gone closes the live screen with "ended" and reloads the list. */
+    /** A live whose IM group is gone closes the live screen with "ended" and reloads the list. */
     @Test
-    public void v2_liveGroupGoneCloses() throws Exception {
+    public void liveGroupGoneCloses() throws Exception {
         anchor("login", "{\"user\":\"" + ANCHOR + "\"}");
         anchor("groupDismiss", "{\"group\":\"" + OPEN + "\"}");
         LiveAnchorActivity live = watch("Product launch");
@@ -169,11 +169,11 @@ public class LiveJobsTest {
         assertToast("The live stream has ended");
     }
 
-    // ------------------------------------------------------------------ V3
+    // ------------------------------------------------------------------ an ended live
 
-    /** V3: tapping an ended live shows its summary: anchor, viewers and duration. */
+    /** Tapping an ended live shows its summary: anchor, viewers and duration. */
     @Test
-    public void v3_finishedLiveSummary() throws Exception {
+    public void finishedLiveSummary() throws Exception {
         openLiveTab(3);
         row("Last week's talk").performClick();
         Activity summary = AppDriver.followNext(5000);
@@ -187,11 +187,11 @@ public class LiveJobsTest {
         assertTrue(AppDriver.idleUntil(() -> shows(shown, "Anchor Lin") && shows(shown, "40") && shows(shown, "01:15:30"), 5000));
     }
 
-    // ------------------------------------------------------------------ V4
+    // ------------------------------------------------------------------ chat
 
-    /** V4: a chat line goes to the live's group and into the list; empty text is refused; other viewers' lines show. */
+    /** A chat line goes to the live's group and into the list; empty text is refused; other viewers' lines show. */
     @Test
-    public void v4_chatInLive() throws Exception {
+    public void chatInLive() throws Exception {
         anchorWatches();
         LiveAnchorActivity live = watch("Product launch");
         assertTrue(AppDriver.idleUntil(() -> chat(live) != null, 5000));
@@ -212,11 +212,11 @@ public class LiveJobsTest {
         assertTrue(AppDriver.idleUntil(() -> shows(chat.findViewById(R.id.chat_list), "Bob: Hi from Bob"), 5000));
     }
 
-    // ------------------------------------------------------------------ V5
+    // ------------------------------------------------------------------ linking the mic
 
-    /** V5: the viewer asks to link, the anchor agrees: publishing starts; mic, camera, beauty work; stopping ends it. */
+    /** The viewer asks to link, the anchor agrees: publishing starts; mic, camera, beauty work; stopping ends it. */
     @Test
-    public void v5_linkMicWithAnchor() throws Exception {
+    public void linkMicWithAnchor() throws Exception {
         LiveAnchorActivity live = linkedViewer();
         View chat = chat(live).getView();
         String me = server.sysIdOf(PHONE);
@@ -245,9 +245,9 @@ public class LiveJobsTest {
         assertTrue(anchorReceives("roomAv", "\"user\":\"" + me + "\",\"audio\":false,\"video\":false"));
     }
 
-    /** V5: the anchor refuses (reject_link); while another viewer is linked a request is not even sent (anchor_linking). */
+    /** The anchor refuses (reject_link); while another viewer is linked a request is not even sent (anchor_linking). */
     @Test
-    public void v5_linkRefusedOrTaken() throws Exception {
+    public void linkRefusedOrTaken() throws Exception {
         anchorWatches();
         LiveAnchorActivity live = watch("Product launch");
         assertTrue(AppDriver.idleUntil(() -> chat(live) != null, 5000));
@@ -264,11 +264,11 @@ public class LiveJobsTest {
         assertToast("The host is already on a call with a viewer");
     }
 
-    // ------------------------------------------------------------------ V6
+    // ------------------------------------------------------------------ leaving
 
-    /** V6: Leave closes the live screen, leaves the group and the room, and tells the server (viewer count back). */
+    /** Leave closes the live screen, leaves the group and the room, and tells the server (viewer count back). */
     @Test
-    public void v6_leaveLive() throws Exception {
+    public void leaveLive() throws Exception {
         anchorWatches();
         LiveAnchorActivity live = watch("Product launch");
         String me = server.sysIdOf(PHONE);
@@ -282,9 +282,9 @@ public class LiveJobsTest {
         assertTrue(anchorReceives("group", "\\\"type\\\":2"));
     }
 
-    /** V6: while linked, Leave first asks to end the link; once ended, Leave closes the screen. */
+    /** While linked, Leave first asks to end the link; once ended, Leave closes the screen. */
     @Test
-    public void v6_leaveWhileLinkedAsksFirst() throws Exception {
+    public void leaveWhileLinkedAsksFirst() throws Exception {
         LiveAnchorActivity live = linkedViewer();
         leaveButton(live).performClick();
         AppDriver.idle(200);
@@ -297,9 +297,9 @@ public class LiveJobsTest {
         assertTrue(live.isFinishing());
     }
 
-    /** V6: the anchor leaving ends the live for the viewer ("ended", screen closed). */
+    /** The anchor leaving ends the live for the viewer ("ended", screen closed). */
     @Test
-    public void v6_anchorLeavingClosesLive() throws Exception {
+    public void anchorLeavingClosesLive() throws Exception {
         anchorWatches();
         LiveAnchorActivity live = watch("Product launch");
         assertTrue(AppDriver.idleUntil(() -> overlay(live) != null, 5000));

@@ -65,8 +65,8 @@ import java.nio.file.Files;
 import java.util.List;
 
 /**
- * The main shell (H1 tabs, H2 update check at start, H3 re-login when the network returns) and the
- * user center (U1..U9), each from the login screen on, against the stub server.
+ * The main shell (tabs, update check at start, re-login when the network returns) and the
+ * user center, each from the login screen on, against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainUserCenterJobsTest {
@@ -154,9 +154,9 @@ public class MainUserCenterJobsTest {
 
     // ------------------------------------------------------------------ main shell
 
-    /** H1: the four tabs switch; Back on the meeting tab goes to the home screen. No update page at start. */
+    /** The four tabs switch; Back on the meeting tab goes to the home screen. No update page at start. */
     @Test
-    public void h1_tabsSwitchAndBackGoesHome() {
+    public void tabsSwitchAndBackGoesHome() {
         Activity main = logIn();
         assertFalse(tab(main, MeetingFragment.class).isHidden());
         int[] items = {R.id.navigation_address_book, R.id.navigation_live, R.id.navigation_user_center, R.id.navigation_meeting};
@@ -177,9 +177,9 @@ public class MainUserCenterJobsTest {
         assertFalse(main.isFinishing());
     }
 
-    /** H2 and U6's page: a newer server version opens the update page at start with its remark. */
+    /** A newer server version opens the update page at start with its remark. */
     @Test
-    public void h2_newerVersionOpensUpdatePageAtStart() {
+    public void newerVersionOpensUpdatePageAtStart() {
         server.setAppVersion("1.5.0", 0, "Faster joins");
         logIn();
         Activity page = AppDriver.followNext(3000);
@@ -191,7 +191,7 @@ public class MainUserCenterJobsTest {
         assertTrue("an optional update can be left", page.isFinishing());
     }
 
-    /** The version rule of H2 and U6: up to three dot-separated numbers; a version without a dot never asks. */
+    /** The version rule of the update checks: up to three dot-separated numbers; a version without a dot never asks. */
     @Test
     public void versionComparison() {
         assertTrue(VersionUtil.needUp("1.4.8", "1.4.7"));
@@ -220,9 +220,9 @@ public class MainUserCenterJobsTest {
         AppDriver.idle(1500);
     }
 
-    /** H3: when the network comes back the app says so and logs in again; a refused re-login goes to the login page. */
+    /** When the network comes back the app says so and logs in again; a refused re-login goes to the login page. */
     @Test
-    public void h3_networkBackLogsInAgain() throws Exception {
+    public void networkBackLogsInAgain() throws Exception {
         Activity main = logIn();
         network(false);
         network(true);
@@ -250,9 +250,9 @@ public class MainUserCenterJobsTest {
         return (UserCenterFragment) tab(main, UserCenterFragment.class);
     }
 
-    /** U1: the user center and the profile page show the name, its initial while there is no avatar. */
+    /** The user center and the profile page show the name, its initial while there is no avatar. */
     @Test
-    public void u1_profileShowsNameAndInitial() {
+    public void profileShowsNameAndInitial() {
         View uc = userCenter(logIn()).getView();
         assertEquals("Tester", ((TextView) uc.findViewById(R.id.username)).getText().toString());
         assertEquals(server.sysIdOf(PHONE), ((TextView) uc.findViewById(R.id.meeting_id)).getText().toString());
@@ -267,9 +267,9 @@ public class MainUserCenterJobsTest {
         assertEquals(View.VISIBLE, profile.findViewById(R.id.avatar_tv).getVisibility());
     }
 
-    /** U2: a new nickname reaches the server and the user center; an empty one is refused. */
+    /** A new nickname reaches the server and the user center; an empty one is refused. */
     @Test
-    public void u2_changeNickname() throws Exception {
+    public void changeNickname() throws Exception {
         Activity main = logIn();
         View uc = userCenter(main).getView();
         uc.findViewById(R.id.head_bar).performClick();
@@ -295,11 +295,11 @@ public class MainUserCenterJobsTest {
     }
 
     /**
-     * U3: a picture picked from the gallery is uploaded to the server and becomes the avatar; a failed upload
+     * A picture picked from the gallery is uploaded to the server and becomes the avatar; a failed upload
      * changes nothing; a refused camera permission is explained.
      */
     @Test
-    public void u3_avatarFromGalleryIsUploaded() throws Exception {
+    public void avatarFromGalleryIsUploaded() throws Exception {
         userCenter(logIn()).getView().findViewById(R.id.head_bar).performClick();
         Activity profile = follow(UserInfoFragment.class);
         profile.findViewById(R.id.avatar).performClick();
@@ -345,9 +345,9 @@ public class MainUserCenterJobsTest {
         }
     }
 
-    /** U4: the password changes after a code sent to the user's own phone; another phone is refused. */
+    /** The password changes after a code sent to the user's own phone; another phone is refused. */
     @Test
-    public void u4_changePasswordWithCode() throws Exception {
+    public void changePasswordWithCode() throws Exception {
         View uc = userCenter(logIn()).getView();
         uc.findViewById(R.id.modify_password).performClick();
         Activity page = follow(ModifyPasswordFragment.class);
@@ -375,9 +375,9 @@ public class MainUserCenterJobsTest {
         assertEquals("200", post("loginUserPhone.html", "phone=" + PHONE + "&password=newpass1").getString("code"));
     }
 
-    /** U5: feedback reaches the server and the page thanks and closes; empty text is refused. */
+    /** Feedback reaches the server and the page thanks and closes; empty text is refused. */
     @Test
-    public void u5_sendFeedback() {
+    public void sendFeedback() {
         View uc = userCenter(logIn()).getView();
         uc.findViewById(R.id.feedback).performClick();
         Activity page = follow(FeedbackFragment.class);
@@ -393,9 +393,9 @@ public class MainUserCenterJobsTest {
         assertTrue(server.feedback().get(0).endsWith(PHONE + " Tester: Great app"));
     }
 
-    /** U6: About checks the version by hand; a newer one enables the label that opens the update page; the agreements open. */
+    /** About checks the version by hand; a newer one enables the label that opens the update page; the agreements open. */
     @Test
-    public void u6_aboutChecksVersionAndOpensAgreements() {
+    public void aboutChecksVersionAndOpensAgreements() {
         View uc = userCenter(logIn()).getView();
         uc.findViewById(R.id.about).performClick();
         Activity about = follow(AboutFragment.class);
@@ -421,18 +421,19 @@ public class MainUserCenterJobsTest {
         assertEquals("v1.4.10", ((TextView) page.findViewById(R.id.tv_version)).getText().toString());
     }
 
-    private Activity updatePage(String version, int constraint) {
+    private Activity updatePage(String version, int constraint) throws InterruptedException {
         server.setAppVersion(version, constraint, "Security fix");
         logIn();
         Activity page = AppDriver.followNext(3000);
         assertTrue(page instanceof UpdateActivity);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Thread.sleep(600); // the page's double-tap guard ignores a tap within 500 ms of the last one, even an earlier test's
         return page;
     }
 
-    /** U6 forced update: cannot be left, downloads the offered file with progress, then installs it. */
+    /** Forced update: cannot be left, downloads the offered file with progress, then installs it. */
     @Test
-    public void u6_forcedUpdateDownloadsWithProgress() throws Exception {
+    public void forcedUpdateDownloadsWithProgress() throws Exception {
         Activity page = updatePage("2.0.0", 1);
         assertEquals(str(R.string.important_update), ((TextView) page.findViewById(R.id.tv_notice_title)).getText().toString());
         assertEquals(str(R.string.exit_app), ((TextView) page.findViewById(R.id.tv_cancel)).getText().toString());
@@ -453,9 +454,9 @@ public class MainUserCenterJobsTest {
         assertEquals("stub apk", new String(Files.readAllBytes(new File(FileUtil.getApkPath()).toPath()), StandardCharsets.UTF_8));
     }
 
-    /** U6 optional update: downloads in the background with a notification; a failed download says so. */
+    /** Optional update: downloads in the background with a notification; a failed download says so. */
     @Test
-    public void u6_optionalUpdateDownloadsInBackgroundAndFailureIsShown() throws Exception {
+    public void optionalUpdateDownloadsInBackgroundAndFailureIsShown() throws Exception {
         Activity page = updatePage("1.5.0", 0);
         page.findViewById(R.id.tv_ok).performClick();
         assertEquals(str(R.string.start_up), AppDriver.toast());
@@ -478,9 +479,9 @@ public class MainUserCenterJobsTest {
         assertEquals(View.GONE, forced.findViewById(R.id.ll_progress).getVisibility());
     }
 
-    /** U7: cancelling the account shows the countdown, returns to login, and the account can no longer log in. */
+    /** Cancelling the account shows the countdown, returns to login, and the account can no longer log in. */
     @Test
-    public void u7_cancelAccount() {
+    public void cancelAccount() {
         View uc = userCenter(logIn()).getView();
         uc.findViewById(R.id.head_bar).performClick();
         Activity profile = follow(UserInfoFragment.class);
@@ -505,9 +506,9 @@ public class MainUserCenterJobsTest {
         assertNull(AppDriver.nextStarted());
     }
 
-    /** U8: log out after confirming; back to the login page. */
+    /** Log out after confirming; back to the login page. */
     @Test
-    public void u8_logOut() {
+    public void logOut() {
         Activity main = logIn();
         View uc = userCenter(main).getView();
         uc.findViewById(R.id.sign_out).performClick();
@@ -517,9 +518,9 @@ public class MainUserCenterJobsTest {
         assertFalse(LocalDataSourceImpl.getInstance().getLoginState());
     }
 
-    /** U9: the camera-off and mic-off switches are kept and preset the join page. */
+    /** The camera-off and mic-off switches are kept and preset the join page. */
     @Test
-    public void u9_cameraAndMicOffSwitchesPresetJoining() {
+    public void cameraAndMicOffSwitchesPresetJoining() {
         Activity main = logIn();
         View uc = userCenter(main).getView();
         uc.findViewById(R.id.camera_close_switch).performClick();

@@ -52,7 +52,7 @@ import java.util.Base64;
 import java.util.List;
 
 /**
- * Meeting-room controls (jobs R1..R8): the grid, own devices, raising the hand, the host's speaker,
+ * Meeting-room controls: the grid, own devices, raising the hand, the host's speaker,
  * host, removal and mute controls, and adding a participant to contacts. The app user is Alice; the
  * other participants are clients of the stub server's relay plus their HTTP calls on the server.
  */
@@ -108,7 +108,7 @@ public class MeetingRoomControlJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** R1: the room is entered and an arriving participant gets a tile with the name the server gives. */
+    /** The room is entered and an arriving participant gets a tile with the name the server gives. */
     @Test
     public void arrivingParticipantGetsNamedTile() throws Exception {
         openAsHost();
@@ -118,7 +118,7 @@ public class MeetingRoomControlJobsTest {
         assertTrue(server.relay().roomMembers(roomId).contains(bob));
     }
 
-    /** R2: own mic and camera reach the other participants; speaker and camera-side switches act on the head bar. */
+    /** Own mic and camera reach the other participants; speaker and camera-side switches act on the head bar. */
     @Test
     public void ownMicAndCameraReachOthers() throws Exception {
         openAsHost();
@@ -142,7 +142,7 @@ public class MeetingRoomControlJobsTest {
                 && e.path("video").asBoolean()));
     }
 
-    /** R3: a listener raises the hand; below the speaker limit the server lets them speak at once (200). */
+    /** A listener raises the hand; below the speaker limit the server lets them speak at once (200). */
     @Test
     public void raisedHandGrantedBelowLimit() throws Exception {
         openAsListener();
@@ -156,7 +156,7 @@ public class MeetingRoomControlJobsTest {
         assertTrue("speaker notice (cmd 9, type 3) reaches the host", bobSees(e -> speak(e, 3)));
     }
 
-    /** R3 at the speaker limit (211): the hand stays up and the request is announced; withdrawing lowers it. */
+    /** At the speaker limit (211): the hand stays up and the request is announced; withdrawing lowers it. */
     @Test
     public void raisedHandQueuedAtLimitThenWithdrawn() throws Exception {
         openAsListener();
@@ -179,7 +179,7 @@ public class MeetingRoomControlJobsTest {
         assertTrue("withdrawal (cmd 9, type 0) reaches the host", bobSees(e -> speak(e, 0)));
     }
 
-    /** R4 (listener side): the host's agreement (cmd 9, type 2) makes the listener a speaker. */
+    /** Listener side: the host's agreement (cmd 9, type 2) makes the listener a speaker. */
     @Test
     public void hostAgreementMakesListenerSpeak() throws Exception {
         openAsListener();
@@ -191,7 +191,7 @@ public class MeetingRoomControlJobsTest {
         assertEquals(View.GONE, b.llHandUpStatus.getVisibility());
     }
 
-    /** R4 (host side): the host stops a speaker, then lets him speak once he asks again; the speaker hears both. */
+    /** Host side: the host stops a speaker, then lets him speak once he asks again; the speaker hears both. */
     @Test
     public void hostRevokesAndApprovesSpeaker() throws Exception {
         openAsHost();
@@ -213,7 +213,7 @@ public class MeetingRoomControlJobsTest {
         assertTrue("agreement (type 2) reaches Bob", bobSees(e -> speak(e, 2)));
     }
 
-    /** R4 rule: approving beyond the speaker limit (211) shows has_over_max_speaker and changes nothing. */
+    /** Approving beyond the speaker limit (211) shows has_over_max_speaker and changes nothing. */
     @Test
     public void approvalOverSpeakerLimitRefused() throws Exception {
         openAsHost();
@@ -229,7 +229,7 @@ public class MeetingRoomControlJobsTest {
         assertEquals(2, role(bob));
     }
 
-    /** R5: the host hands the host role to a member; the app shows the new host and the server tells him. */
+    /** The host hands the host role to a member; the app shows the new host and the server tells him. */
     @Test
     public void hostHandsOverHostRole() throws Exception {
         openAsHost();
@@ -246,7 +246,7 @@ public class MeetingRoomControlJobsTest {
         assertTrue("host announce (cmd 7, type 1) reaches Bob", bobSees(e -> muteCmd(e, 1, bob)));
     }
 
-    /** R6: the host removes a member, whose client is put out of the room. */
+    /** The host removes a member, whose client is put out of the room. */
     @Test
     public void hostRemovesMember() throws Exception {
         openAsHost();
@@ -262,7 +262,7 @@ public class MeetingRoomControlJobsTest {
         assertTrue("Bob's tile gone", AppDriver.idleUntil(() -> !shows(grid, "Bob"), 5000));
     }
 
-    /** R6 (member side): removed by the host, the app shows remove_room and leaves the room. */
+    /** Member side: removed by the host, the app shows remove_room and leaves the room. */
     @Test
     public void removedMemberLeavesRoom() throws Exception {
         openAsMember();
@@ -271,7 +271,7 @@ public class MeetingRoomControlJobsTest {
         assertToast(app.getString(R.string.remove_room));
     }
 
-    /** R7 (member side): the host's mute, unmute, camera-off and mute-all/unmute-all commands reach the member. */
+    /** Member side: the host's mute, unmute, camera-off and mute-all/unmute-all commands reach the member. */
     @Test
     public void hostMuteCommandsReachMember() throws Exception {
         String bob = openAsMember();
@@ -290,7 +290,7 @@ public class MeetingRoomControlJobsTest {
         assertTrue("unmuted by unmute-all, as Bob sees", bobSees(e -> "roomAv".equals(e.path("kind").asText()) && e.path("audio").asBoolean()));
     }
 
-    /** R7 (host side): the host mutes one member and mutes all from the member list. */
+    /** Host side: the host mutes one member and mutes all from the member list. */
     @Test
     public void hostMutesMemberAndAll() throws Exception {
         openAsHost();
@@ -308,7 +308,7 @@ public class MeetingRoomControlJobsTest {
         assertTrue("unmute all (type 6)", bobSees(e -> muteCmd(e, 6, me)));
     }
 
-    /** R7 rule: a member who is not the host may not mute another member (not_the_host), and has no host buttons. */
+    /** A member who is not the host may not mute another member (not_the_host), and has no host buttons. */
     @Test
     public void memberCannotMuteOthers() throws Exception {
         openAsMember();
@@ -318,7 +318,7 @@ public class MeetingRoomControlJobsTest {
         assertEquals(View.GONE, memberList().findViewById(R.id.mute_all).getVisibility());
     }
 
-    /** R8: a participant is added to the contacts once; the second time the app says so. */
+    /** A participant is added to the contacts once; the second time the app says so. */
     @Test
     public void participantAddedToContacts() throws Exception {
         openAsMember();

@@ -47,7 +47,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Predicate;
 
 /**
- * Meeting-room jobs R9..R17 of MeetingMainActivity, driven as a person does against the stub server; other
+ * Meeting-room jobs of MeetingMainActivity, driven as a person does against the stub server; other
  * participants are other clients of the relay.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class MeetingRoomJobsTest {
 
     // ---------------------------------------------------------------- jobs
 
-    /** R11: the head bar's room number opens the details, which copy the room number and the password. */
+    /** The head bar's room number opens the details, which copy the room number and the password. */
     @Test
     public void detailsCopyNumberAndPassword() throws Exception {
         MeetingMainActivity room = openRoom("0", "4321");
@@ -106,7 +106,7 @@ public class MeetingRoomJobsTest {
     }
 
     /**
-     * R10: a message from another arriving while the chat is closed shows when it opens; a typed message goes to
+     * A message from another arriving while the chat is closed shows when it opens; a typed message goes to
      * the others as cmd 8 and shows at once; one arriving while open shows; 60 characters warn.
      */
     @Test
@@ -145,7 +145,7 @@ public class MeetingRoomJobsTest {
     }
 
     /**
-     * R9: the host turns the waiting room on in the member list; users who then join wait in its tab (the list
+     * The host turns the waiting room on in the member list; users who then join wait in its tab (the list
      * follows the server's notices 202 and 205), are admitted or rejected there; turning it off hides the tab.
      */
     @Test
@@ -189,7 +189,7 @@ public class MeetingRoomJobsTest {
         assertFalse(list.findViewById(R.id.tabs).isShown());
     }
 
-    /** R15: the host leaves from the exit sheet; the server ends the membership and hands the host role on. */
+    /** The host leaves from the exit sheet; the server ends the membership and hands the host role on. */
     @Test
     public void hostLeavesAndHandsOver() throws Exception {
         MeetingMainActivity room = openRoom(null, null);
@@ -207,7 +207,7 @@ public class MeetingRoomJobsTest {
         assertEquals(bob, new JSONObject(notice.path("data").asText()).getString("sysId"));
     }
 
-    /** R16: the host ends the meeting for all; the others are put out of the room with reason 2 (dissolved). */
+    /** The host ends the meeting for all; the others are put out of the room with reason 2 (dissolved). */
     @Test
     public void hostDissolves() throws Exception {
         MeetingMainActivity room = openRoom(null, null);
@@ -224,7 +224,7 @@ public class MeetingRoomJobsTest {
     }
 
     /**
-     * R16 as a member sees it: when the host ends the meeting the room says so and closes. A member's exit sheet
+     * As a member sees it: when the host ends the meeting the room says so and closes. A member's exit sheet
      * offers only leaving, and the member list hides the host's waiting-room control.
      */
     @Test
@@ -253,7 +253,7 @@ public class MeetingRoomJobsTest {
     }
 
     /**
-     * R14: with a second speaker the room floats them on page 0 (with the lock); the grid pages to page 1, where a
+     * With a second speaker the room floats them on page 0 (with the lock); the grid pages to page 1, where a
      * double tap enlarges a tile back on page 0 with the screen locked; the lock then toggles.
      */
     @Test
@@ -280,7 +280,7 @@ public class MeetingRoomJobsTest {
     }
 
     /**
-     * R12: while a screen is shared (the sharer's "_sub" stream), annotating opens the drawing menu over the shared
+     * While a screen is shared (the sharer's "_sub" stream), annotating opens the drawing menu over the shared
      * tile; pen, shapes, eraser, undo and clear work on the drawing view, and close puts the drawing away.
      */
     @Test
@@ -318,7 +318,7 @@ public class MeetingRoomJobsTest {
         assertFalse(room.findViewById(R.id.float_label_menu).isShown());
     }
 
-    /** R12 from the sharer's side: their strokes (cmd 3) are drawn over the shared tile; their clear (cmd 5) is taken. */
+    /** From the sharer's side: their strokes (cmd 3) are drawn over the shared tile; their clear (cmd 5) is taken. */
     @Test
     public void sharerStrokesShown() throws Exception {
         MeetingMainActivity room = openRoom(null, null);
@@ -349,7 +349,7 @@ public class MeetingRoomJobsTest {
     }
 
     /**
-     * R13: with the overlay allowed, record asks for screen capture; the granted result starts RecordService in the
+     * With the overlay allowed, record asks for screen capture; the granted result starts RecordService in the
      * foreground; recording again offers to stop, which stops the service ("Stop recording").
      */
     @Test
@@ -378,7 +378,7 @@ public class MeetingRoomJobsTest {
         assertNotNull("stopped: record asks again", org.robolectric.Shadows.shadowOf(room).getNextStartedActivityForResult());
     }
 
-    /** R17's other branch: a callee who answers (enters the room) is not timed out when the 60 s end. */
+    /** A callee who answers (enters the room) is not timed out when the 60 s end. */
     @Test
     public void answeredCallDoesNotTimeOut() throws Exception {
         String bob = server.addUser("13900000002", "abc12345", "Bob");

@@ -53,7 +53,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * The meeting tab's jobs (M1..M8), each from the start: log in, then the meeting tab. Other users'
+ * The meeting tab's jobs, each from the start: log in, then the meeting tab. Other users'
  * meetings and calls are made on the stub server as their clients would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,7 +80,7 @@ public class MeetingTabJobsTest {
         server.stop();
     }
 
-    /** M1: the start button creates a meeting and opens the room. */
+    /** The start button creates a meeting and opens the room. */
     @Test
     public void instantMeetingOpensRoom() throws Exception {
         Activity main = logIn("13911110001");
@@ -91,7 +91,7 @@ public class MeetingTabJobsTest {
         assertEquals(1, history.getJSONObject(0).getInt("meetingState"));
     }
 
-    /** M2: an empty number is refused; 206 asks the password, 209 says it is wrong, the right one opens the room. */
+    /** An empty number is refused; 206 asks the password, 209 says it is wrong, the right one opens the room. */
     @Test
     public void joinByNumberWithPassword() throws Exception {
         String roomId = hostMeeting("roomPassword=4321");
@@ -117,7 +117,7 @@ public class MeetingTabJobsTest {
         assertTrue(join.isFinishing());
     }
 
-    /** M2, 201: a meeting with a waiting room opens the waiting-room screen instead of the room. */
+    /** A meeting with a waiting room (201) opens the waiting-room screen instead of the room. */
     @Test
     public void joinByNumberWaitingRoom() throws Exception {
         String roomId = hostMeeting("waitingRoomType=1");
@@ -132,7 +132,7 @@ public class MeetingTabJobsTest {
     }
 
     /**
-     * M3: schedule a meeting with a title, times, password and waiting room: the page closes and the
+     * Schedule a meeting with a title, times, password and waiting room: the page closes and the
      * meeting shows in the upcoming list.
      */
     @Test
@@ -160,7 +160,7 @@ public class MeetingTabJobsTest {
         assertTrue(AppDriver.idleUntil(() -> showsText(list, "Budget review"), 5000));
     }
 
-    /** M3: a password typed and then switched off again is not sent. */
+    /** A password typed and then switched off again is not sent. */
     @Test
     public void schedulePasswordSwitchedOffIsNotSent() throws Exception {
         Activity main = logIn("13911110004");
@@ -176,7 +176,7 @@ public class MeetingTabJobsTest {
         assertEquals("", meeting.getString("roomPassword"));
     }
 
-    /** M3 time rules: an end not after the start and a start not before the end are refused; a later end is taken. */
+    /** Time rules: an end not after the start and a start not before the end are refused; a later end is taken. */
     @Test
     public void scheduleTimeRules() throws Exception {
         Activity main = logIn("13911110005");
@@ -200,7 +200,7 @@ public class MeetingTabJobsTest {
         assertEquals(later.getTime(), shown(page, R.id.end_week_time, R.id.end_time_hour).getTime());
     }
 
-    /** M4: the upcoming list groups meetings under date rows, latest date first; a missed call shows the dot. */
+    /** The upcoming list groups meetings under date rows, latest date first; a missed call shows the dot. */
     @Test
     public void upcomingListGroupedByDateWithMissedCallDot() throws Exception {
         String me = server.addUser("13911110006", "secret1", "Tester");
@@ -221,7 +221,7 @@ public class MeetingTabJobsTest {
         assertTrue(missedDot(main).isShown());
     }
 
-    /** M5: an ongoing meeting in the upcoming list is joined from its row. */
+    /** An ongoing meeting in the upcoming list is joined from its row. */
     @Test
     public void joinFromUpcomingList() throws Exception {
         String me = server.addUser("13911110007", "secret1", "Tester");
@@ -236,7 +236,7 @@ public class MeetingTabJobsTest {
         assertEquals(roomId, vm().roomId.get());
     }
 
-    /** M6: a scheduled meeting's page copies its number and password, opens details and deletes it after two confirmations. */
+    /** A scheduled meeting's page copies its number and password, opens details and deletes it after two confirmations. */
     @Test
     public void manageScheduledMeeting() throws Exception {
         String me = server.addUser("13911110008", "secret1", "Tester");
@@ -262,7 +262,7 @@ public class MeetingTabJobsTest {
         assertEquals(0, post("queryMeetingReserve.html", "phone=13911110008").getJSONArray("data").length());
     }
 
-    /** M7: an ongoing meeting in the history is joined again from its row. */
+    /** An ongoing meeting in the history is joined again from its row. */
     @Test
     public void historyRejoinsOngoingMeeting() throws Exception {
         String me = server.addUser("13911110009", "secret1", "Tester");
@@ -278,7 +278,7 @@ public class MeetingTabJobsTest {
         assertEquals(roomId, vm().roomId.get());
     }
 
-    /** M7: an ended meeting is swiped away; the rest are picked in multi-select and deleted after confirming. */
+    /** An ended meeting is swiped away; the rest are picked in multi-select and deleted after confirming. */
     @Test
     public void historySwipeAndMultiSelectDelete() throws Exception {
         String me = server.addUser("13911110010", "secret1", "Tester");
@@ -304,7 +304,7 @@ public class MeetingTabJobsTest {
         assertEquals(0, post("queryMeetingByCreateTimePhone.html", "phone=13911110010").getJSONArray("data").length());
     }
 
-    /** M8: the call-history tab lists the missed call, clears the dot, and deletes the call. */
+    /** The call-history tab lists the missed call, clears the dot, and deletes the call. */
     @Test
     public void callHistoryClearsDotAndDeletes() throws Exception {
         String me = server.addUser("13911110011", "secret1", "Tester");

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The start, splash and account jobs (S1..S3, L1..L6), driven from the launcher and the login screen
+ * The start, splash and account jobs, driven from the launcher and the login screen
  * against the stub server, as a person uses them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -53,7 +53,7 @@ public class StartAccountJobsTest {
 
     // ------------------------------------------------------------------ jobs
 
-    /** S1: both boxes ticked and Agree lead to the login screen; the dialog does not show again. */
+    /** Both boxes ticked and Agree lead to the login screen; the dialog does not show again. */
     @Test
     public void agreementAcceptedOpensLogin() {
         Activity splash = launchApp();
@@ -69,7 +69,7 @@ public class StartAccountJobsTest {
         assertEquals("no agreement on the second launch", LoginAc.class.getName(), nextScreen());
     }
 
-    /** S2: a user who logged in before goes straight to the main screen at the next launch. */
+    /** A user who logged in before goes straight to the main screen at the next launch. */
     @Test
     public void loggedInBeforeAutoLogsIn() {
         server.addUser("13800000002", "pw2", "Bob");
@@ -81,7 +81,7 @@ public class StartAccountJobsTest {
         assertEquals(MainActivity.class.getName(), nextScreen());
     }
 
-    /** S3: the agreement links of the first-run dialog open the user agreement and the privacy policy. */
+    /** The agreement links of the first-run dialog open the user agreement and the privacy policy. */
     @Test
     public void agreementLinksShowTheDocuments() {
         Activity splash = launchApp();
@@ -91,7 +91,7 @@ public class StartAccountJobsTest {
         assertEquals("file:///android_asset/www/privacypolicy.html", shownUrl(follow()));
     }
 
-    /** L1: phone and password log in to the main screen. */
+    /** Phone and password log in to the main screen. */
     @Test
     public void passwordLogin() {
         server.addUser("13800000003", "pw3", "Carol");
@@ -101,7 +101,7 @@ public class StartAccountJobsTest {
         assertEquals(server.sysIdOf("13800000003"), LocalDataSourceImpl.getInstance().getSysId());
     }
 
-    /** L2: a code sent by SMS (countdown running) logs in to the main screen. */
+    /** A code sent by SMS (countdown running) logs in to the main screen. */
     @Test
     public void smsCodeLogin() {
         server.addUser("13800000004", "pw4", "Dan");
@@ -124,7 +124,7 @@ public class StartAccountJobsTest {
         assertTrue(page.isFinishing());
     }
 
-    /** L3: a region picked from the list becomes the code page's calling code. */
+    /** A region picked from the list becomes the code page's calling code. */
     @Test
     public void pickRegion() {
         Activity login = acceptAgreement();
@@ -140,7 +140,7 @@ public class StartAccountJobsTest {
         assertEquals("+54", ((TextView) root(page).findViewById(R.id.country_code)).getText().toString());
     }
 
-    /** L4 + L5: register with a code, set name and password (both needed), then log in with them. */
+    /** Register with a code, set name and password (both needed), then log in with them. */
     @Test
     public void registerSetNameAndLogIn() {
         String phone = "13800000005";
@@ -176,7 +176,7 @@ public class StartAccountJobsTest {
         assertEquals(MainActivity.class.getName(), nextScreen());
     }
 
-    /** L6: forgot password: phone, code, new password twice, then log in with it. */
+    /** Forgot password: phone, code, new password twice, then log in with it. */
     @Test
     public void forgotPasswordThenLogIn() {
         String phone = "13800000006";
@@ -205,7 +205,7 @@ public class StartAccountJobsTest {
 
     // ------------------------------------------------------------------ checks
 
-    /** S1: Agree with one box ticked only asks to read the agreement; Disagree leaves the app. */
+    /** Agree with one box ticked only asks to read the agreement; Disagree leaves the app. */
     @Test
     public void agreementNeedsBothBoxesAndDisagreeQuits() {
         Activity splash = launchApp();
@@ -220,7 +220,7 @@ public class StartAccountJobsTest {
         assertNull(AppDriver.nextStarted());
     }
 
-    /** S2: when the saved account no longer logs in, the launch goes to the login screen. */
+    /** When the saved account no longer logs in, the launch goes to the login screen. */
     @Test
     public void failedAutoLoginOpensLogin() {
         LocalDataSourceImpl local = LocalDataSourceImpl.getInstance();
@@ -232,7 +232,7 @@ public class StartAccountJobsTest {
         assertFalse(local.getLoginState());
     }
 
-    /** L1: empty fields keep the button off, an unticked agreement and a wrong password stop the login. */
+    /** Empty fields keep the button off, an unticked agreement and a wrong password stop the login. */
     @Test
     public void passwordLoginChecks() {
         server.addUser("13800000007", "pw7", "Gil");
@@ -251,7 +251,7 @@ public class StartAccountJobsTest {
         assertNull(AppDriver.nextStarted());
     }
 
-    /** L2 and L4: a short code keeps the button off; a wrong code neither logs in nor registers. */
+    /** A short code keeps the button off; a wrong code neither logs in nor registers. */
     @Test
     public void wrongCodeStopsCodeLoginAndRegistration() {
         server.addUser("13800000008", "pw8", "Hal");
@@ -284,7 +284,7 @@ public class StartAccountJobsTest {
         assertNull(AppDriver.nextStarted());
     }
 
-    /** L6: a short phone, a wrong code and two different passwords are each refused. */
+    /** A short phone, a wrong code and two different passwords are each refused. */
     @Test
     public void forgotPasswordChecks() {
         String phone = "13800000010";
