@@ -26,9 +26,7 @@ import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
 
 /**
- * The one model of the view models: every call goes on to the HTTP or the local source. The
- * arguments are passed on by position, as the callers give them (some parameter names of
- * HttpDataSource do not say what the callers pass).
+ * The one model of the view models: every call goes on to the HTTP or the local source.
  */
 public class BaseRepository extends BaseModel implements HttpDataSource, LocalDataSource {
     private static volatile BaseRepository INSTANCE = null;
@@ -59,63 +57,63 @@ public class BaseRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Observable<BaseResponseBody<UserBody>> login(String a0, String a1) {
-        return mHttpDataSource.login(a0, a1);
+    public Observable<BaseResponseBody<UserBody>> login(String phone, String password) {
+        return mHttpDataSource.login(phone, password);
     }
 
     @Override
-    public Observable<BaseResponseBody<UserBody>> autoLogin(String a0, String a1) {
-        return mHttpDataSource.autoLogin(a0, a1);
+    public Observable<BaseResponseBody<UserBody>> autoLogin(String phone, String facilityMessage) {
+        return mHttpDataSource.autoLogin(phone, facilityMessage);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> getCode(String a0, String a1) {
-        return mHttpDataSource.getCode(a0, a1);
+    public Observable<BaseResponseBody<String>> getCode(String phone, String region) {
+        return mHttpDataSource.getCode(phone, region);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> sendCodeBeforeLogin(String a0, String a1) {
-        return mHttpDataSource.sendCodeBeforeLogin(a0, a1);
+    public Observable<BaseResponseBody<String>> sendCodeBeforeLogin(String phone, String region) {
+        return mHttpDataSource.sendCodeBeforeLogin(phone, region);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> VerificationCode(String a0, String a1) {
-        return mHttpDataSource.VerificationCode(a0, a1);
+    public Observable<BaseResponseBody<String>> VerificationCode(String phone, String code) {
+        return mHttpDataSource.VerificationCode(phone, code);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> updatePasswordPhone(String a0, String a1) {
-        return mHttpDataSource.updatePasswordPhone(a0, a1);
+    public Observable<BaseResponseBody<String>> updatePasswordPhone(String phone, String password) {
+        return mHttpDataSource.updatePasswordPhone(phone, password);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> updateUser(String a0, String a1, String a2) {
-        return mHttpDataSource.updateUser(a0, a1, a2);
+    public Observable<BaseResponseBody<String>> updateUser(String userName, String password, String phone) {
+        return mHttpDataSource.updateUser(userName, password, phone);
     }
 
     @Override
-    public Observable<BaseResponseBody<UserBody>> loginByCode(String a0, String a1) {
-        return mHttpDataSource.loginByCode(a0, a1);
+    public Observable<BaseResponseBody<UserBody>> loginByCode(String phone, String code) {
+        return mHttpDataSource.loginByCode(phone, code);
     }
 
     @Override
-    public Observable<BaseResponseBody<UserBody>> register(String a0, String a1) {
-        return mHttpDataSource.register(a0, a1);
+    public Observable<BaseResponseBody<UserBody>> register(String phone, String code) {
+        return mHttpDataSource.register(phone, code);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> updateUserNamePhone(String a0, String a1) {
-        return mHttpDataSource.updateUserNamePhone(a0, a1);
+    public Observable<BaseResponseBody<String>> updateUserNamePhone(String phone, String userName) {
+        return mHttpDataSource.updateUserNamePhone(phone, userName);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> deleteUserPhone(String a0) {
-        return mHttpDataSource.deleteUserPhone(a0);
+    public Observable<BaseResponseBody<String>> deleteUserPhone(String phoneId) {
+        return mHttpDataSource.deleteUserPhone(phoneId);
     }
 
     @Override
-    public Observable<BaseResponseBody<UserBody>> queryPhoneBySysId(String a0) {
-        return mHttpDataSource.queryPhoneBySysId(a0);
+    public Observable<BaseResponseBody<UserBody>> queryPhoneBySysId(String sysId) {
+        return mHttpDataSource.queryPhoneBySysId(sysId);
     }
 
     @Override
@@ -124,13 +122,13 @@ public class BaseRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Observable<BaseResponseBody<VersionInfoNew>> queryAppVersion(int a0, int a1) {
-        return mHttpDataSource.queryAppVersion(a0, a1);
+    public Observable<BaseResponseBody<VersionInfoNew>> queryAppVersion(int versionCode, int apiLevel) {
+        return mHttpDataSource.queryAppVersion(versionCode, apiLevel);
     }
 
     @Override
-    public Observable<BaseResponseBody<UserBody>> queryUserByPhone(String a0) {
-        return mHttpDataSource.queryUserByPhone(a0);
+    public Observable<BaseResponseBody<UserBody>> queryUserByPhone(String phone) {
+        return mHttpDataSource.queryUserByPhone(phone);
     }
 
     @Override
@@ -144,198 +142,198 @@ public class BaseRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public Observable<BaseResponseBody<LiveModel>> userJoinAppLive(String a0, String a1, String a2) {
-        return mHttpDataSource.userJoinAppLive(a0, a1, a2);
+    public Observable<BaseResponseBody<LiveModel>> userJoinAppLive(String sysId, String roomId, String passWord) {
+        return mHttpDataSource.userJoinAppLive(sysId, roomId, passWord);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> userExitAppLive(String a0, String a1) {
-        return mHttpDataSource.userExitAppLive(a0, a1);
+    public Observable<BaseResponseBody<String>> userExitAppLive(String sysId, String roomId) {
+        return mHttpDataSource.userExitAppLive(sysId, roomId);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> createMeetingQuick(String a0, String a1, int a2) {
-        return mHttpDataSource.createMeetingQuick(a0, a1, a2);
+    public Observable<BaseResponseBody<MeetingInfoModel>> createMeetingQuick(String sysId, String timeZone, int meetingType) {
+        return mHttpDataSource.createMeetingQuick(sysId, timeZone, meetingType);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> createMeeting(int a0, String a1, String a2, String a3, String a4, int a5, String a6, String a7, String a8) {
-        return mHttpDataSource.createMeeting(a0, a1, a2, a3, a4, a5, a6, a7, a8);
+    public Observable<BaseResponseBody<MeetingInfoModel>> createMeeting(int phoneId, String userName, String timeZone, String startTime, String exitTime, int meetingState, String meetingName, String waitingRoomType, String roomPassword) {
+        return mHttpDataSource.createMeeting(phoneId, userName, timeZone, startTime, exitTime, meetingState, meetingName, waitingRoomType, roomPassword);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> createMeetingTimer(String a0, String a1, int a2, String a3, String a4, String a5, String a6, String a7) {
-        return mHttpDataSource.createMeetingTimer(a0, a1, a2, a3, a4, a5, a6, a7);
+    public Observable<BaseResponseBody<MeetingInfoModel>> createMeetingTimer(String sysId, String timeZone, int meetingType, String startTime, String exitTime, String waitingRoomType, String roomPassword, String meetingName) {
+        return mHttpDataSource.createMeetingTimer(sysId, timeZone, meetingType, startTime, exitTime, waitingRoomType, roomPassword, meetingName);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> joinMeeting(String a0, String a1, String a2, String a3) {
-        return mHttpDataSource.joinMeeting(a0, a1, a2, a3);
+    public Observable<BaseResponseBody<MeetingInfoModel>> joinMeeting(String roomId, String password, String sysId, String meetingName) {
+        return mHttpDataSource.joinMeeting(roomId, password, sysId, meetingName);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> joinMeetingV1(String a0, String a1, String a2) {
-        return mHttpDataSource.joinMeetingV1(a0, a1, a2);
+    public Observable<BaseResponseBody<MeetingInfoModel>> joinMeetingV1(String roomId, String passWord, String sysId) {
+        return mHttpDataSource.joinMeetingV1(roomId, passWord, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> joinWaitingRoom(String a0, String a1, String a2) {
-        return mHttpDataSource.joinWaitingRoom(a0, a1, a2);
+    public Observable<BaseResponseBody<String>> joinWaitingRoom(String meetingId, String sysId, String roomId) {
+        return mHttpDataSource.joinWaitingRoom(meetingId, sysId, roomId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> joinWaitingRoomV1(String a0, String a1, String a2) {
-        return mHttpDataSource.joinWaitingRoomV1(a0, a1, a2);
+    public Observable<BaseResponseBody<String>> joinWaitingRoomV1(String roomId, String meetingId, String sysId) {
+        return mHttpDataSource.joinWaitingRoomV1(roomId, meetingId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> delWaitingRoomUser(String a0, String a1) {
-        return mHttpDataSource.delWaitingRoomUser(a0, a1);
+    public Observable<BaseResponseBody<String>> delWaitingRoomUser(String waitingRoomId, String sysId) {
+        return mHttpDataSource.delWaitingRoomUser(waitingRoomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> exitMeting(String a0, String a1) {
-        return mHttpDataSource.exitMeting(a0, a1);
+    public Observable<BaseResponseBody<String>> exitMeting(String sysId, String roomId) {
+        return mHttpDataSource.exitMeting(sysId, roomId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> exitMeetingV1(String a0, String a1) {
-        return mHttpDataSource.exitMeetingV1(a0, a1);
+    public Observable<BaseResponseBody<String>> exitMeetingV1(String roomId, String sysId) {
+        return mHttpDataSource.exitMeetingV1(roomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> exitWaitingRoomUser(String a0, String a1) {
-        return mHttpDataSource.exitWaitingRoomUser(a0, a1);
+    public Observable<BaseResponseBody<String>> exitWaitingRoomUser(String sysId, String roomId) {
+        return mHttpDataSource.exitWaitingRoomUser(sysId, roomId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> openOrCloseWaitingRoom(String a0) {
-        return mHttpDataSource.openOrCloseWaitingRoom(a0);
+    public Observable<BaseResponseBody<String>> openOrCloseWaitingRoom(String roomId) {
+        return mHttpDataSource.openOrCloseWaitingRoom(roomId);
     }
 
     @Override
-    public Observable<BaseResponseBody<List<MeetingUserBody>>> getMeetingUserList(String a0) {
-        return mHttpDataSource.getMeetingUserList(a0);
+    public Observable<BaseResponseBody<List<MeetingUserBody>>> getMeetingUserList(String meetingId) {
+        return mHttpDataSource.getMeetingUserList(meetingId);
     }
 
     @Override
-    public Observable<BaseResponseBody<List<WaitingRoomModel>>> queryWaitingRoomUserList(String a0) {
-        return mHttpDataSource.queryWaitingRoomUserList(a0);
+    public Observable<BaseResponseBody<List<WaitingRoomModel>>> queryWaitingRoomUserList(String meetingId) {
+        return mHttpDataSource.queryWaitingRoomUserList(meetingId);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> setHostNameAndSysId(String a0, String a1, String a2, String a3) {
-        return mHttpDataSource.setHostNameAndSysId(a0, a1, a2, a3);
+    public Observable<BaseResponseBody<MeetingInfoModel>> setHostNameAndSysId(String roomId, String hostSysId, String hostName, String sysId) {
+        return mHttpDataSource.setHostNameAndSysId(roomId, hostSysId, hostName, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> addFeedback(String a0, int a1, String a2, String a3) {
-        return mHttpDataSource.addFeedback(a0, a1, a2, a3);
+    public Observable<BaseResponseBody<String>> addFeedback(String userName, int userTerrace, String phone, String content) {
+        return mHttpDataSource.addFeedback(userName, userTerrace, phone, content);
     }
 
     @Override
-    public Observable<BaseResponseBody<WinUser>> queryWinBySysId(String a0) {
-        return mHttpDataSource.queryWinBySysId(a0);
+    public Observable<BaseResponseBody<WinUser>> queryWinBySysId(String sysId) {
+        return mHttpDataSource.queryWinBySysId(sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<ArrayList<CallInfoModel>>> queryCallLog(String a0) {
-        return mHttpDataSource.queryCallLog(a0);
+    public Observable<BaseResponseBody<ArrayList<CallInfoModel>>> queryCallLog(String sysId) {
+        return mHttpDataSource.queryCallLog(sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> callHangup(String a0, String a1) {
-        return mHttpDataSource.callHangup(a0, a1);
+    public Observable<BaseResponseBody<String>> callHangup(String roomId, String sysId) {
+        return mHttpDataSource.callHangup(roomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<SysIdBean>> requestSpeak(String a0, String a1) {
-        return mHttpDataSource.requestSpeak(a0, a1);
+    public Observable<BaseResponseBody<SysIdBean>> requestSpeak(String roomId, String sysId) {
+        return mHttpDataSource.requestSpeak(roomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<SysIdBean>> consentSpeak(String a0, String a1) {
-        return mHttpDataSource.consentSpeak(a0, a1);
+    public Observable<BaseResponseBody<SysIdBean>> consentSpeak(String roomId, String sysId) {
+        return mHttpDataSource.consentSpeak(roomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<SysIdBean>> cancelSpeak(String a0, String a1) {
-        return mHttpDataSource.cancelSpeak(a0, a1);
+    public Observable<BaseResponseBody<SysIdBean>> cancelSpeak(String roomId, String sysId) {
+        return mHttpDataSource.cancelSpeak(roomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> updateMeeting(String a0, int a1, String a2, String a3) {
-        return mHttpDataSource.updateMeeting(a0, a1, a2, a3);
+    public Observable<BaseResponseBody<String>> updateMeeting(String roomId, int meetingState, String exitTime, String sysId) {
+        return mHttpDataSource.updateMeeting(roomId, meetingState, exitTime, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> removeUser(String a0, String a1) {
-        return mHttpDataSource.removeUser(a0, a1);
+    public Observable<BaseResponseBody<String>> removeUser(String sysId, String roomId) {
+        return mHttpDataSource.removeUser(sysId, roomId);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingMissEdCallModel>> queryUserMgsState(String a0) {
-        return mHttpDataSource.queryUserMgsState(a0);
+    public Observable<BaseResponseBody<MeetingMissEdCallModel>> queryUserMgsState(String sysId) {
+        return mHttpDataSource.queryUserMgsState(sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingReserve(String a0) {
-        return mHttpDataSource.queryMeetingReserve(a0);
+    public Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingReserve(String phone) {
+        return mHttpDataSource.queryMeetingReserve(phone);
     }
 
     @Override
-    public Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingByCreateTimePhone(String a0) {
-        return mHttpDataSource.queryMeetingByCreateTimePhone(a0);
+    public Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingByCreateTimePhone(String phone) {
+        return mHttpDataSource.queryMeetingByCreateTimePhone(phone);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> callTimeOut(String a0, String a1) {
-        return mHttpDataSource.callTimeOut(a0, a1);
+    public Observable<BaseResponseBody<String>> callTimeOut(String roomId, String timeOutSysIdList) {
+        return mHttpDataSource.callTimeOut(roomId, timeOutSysIdList);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> deleteMeeting(String a0, String a1) {
-        return mHttpDataSource.deleteMeeting(a0, a1);
+    public Observable<BaseResponseBody<String>> deleteMeeting(String meetingIds, String sysId) {
+        return mHttpDataSource.deleteMeeting(meetingIds, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<AddressBookInfo>> queryBySysIdUser(String a0) {
-        return mHttpDataSource.queryBySysIdUser(a0);
+    public Observable<BaseResponseBody<AddressBookInfo>> queryBySysIdUser(String sysId) {
+        return mHttpDataSource.queryBySysIdUser(sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<AddressBookWinInfo>> queryBySysIdWin(String a0) {
-        return mHttpDataSource.queryBySysIdWin(a0);
+    public Observable<BaseResponseBody<AddressBookWinInfo>> queryBySysIdWin(String sysId) {
+        return mHttpDataSource.queryBySysIdWin(sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> callInviteUser(String a0, int a1, String a2) {
-        return mHttpDataSource.callInviteUser(a0, a1, a2);
+    public Observable<BaseResponseBody<MeetingInfoModel>> callInviteUser(String hostSysId, int meetingType, String inviteSysIdList) {
+        return mHttpDataSource.callInviteUser(hostSysId, meetingType, inviteSysIdList);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> uploadResult(MultipartBody a0) {
-        return mHttpDataSource.uploadResult(a0);
+    public Observable<BaseResponseBody<String>> uploadResult(MultipartBody multipartBody) {
+        return mHttpDataSource.uploadResult(multipartBody);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> modifyAvatar(MultipartBody a0) {
-        return mHttpDataSource.modifyAvatar(a0);
+    public Observable<BaseResponseBody<String>> modifyAvatar(MultipartBody multipartBody) {
+        return mHttpDataSource.modifyAvatar(multipartBody);
     }
 
     @Override
-    public Observable<ResponseBody> download(String a0) {
-        return mHttpDataSource.download(a0);
+    public Observable<ResponseBody> download(String url) {
+        return mHttpDataSource.download(url);
     }
 
     @Override
-    public Observable<BaseResponseBody<LiveFinishInfoModel>> queryLiveFinishInfo(String a0, String a1) {
-        return mHttpDataSource.queryLiveFinishInfo(a0, a1);
+    public Observable<BaseResponseBody<LiveFinishInfoModel>> queryLiveFinishInfo(String roomId, String liveState) {
+        return mHttpDataSource.queryLiveFinishInfo(roomId, liveState);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> queryHostName(String a0) {
-        return mHttpDataSource.queryHostName(a0);
+    public Observable<BaseResponseBody<MeetingInfoModel>> queryHostName(String roomId) {
+        return mHttpDataSource.queryHostName(roomId);
     }
 
     @Override
@@ -344,8 +342,8 @@ public class BaseRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public void saveLoginState(boolean a0) {
-        mLocalDataSource.saveLoginState(a0);
+    public void saveLoginState(boolean loginState) {
+        mLocalDataSource.saveLoginState(loginState);
     }
 
     @Override
@@ -354,8 +352,8 @@ public class BaseRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public void savePhone(String a0) {
-        mLocalDataSource.savePhone(a0);
+    public void savePhone(String phone) {
+        mLocalDataSource.savePhone(phone);
     }
 
     @Override
@@ -364,8 +362,8 @@ public class BaseRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public void saveUserName(String a0) {
-        mLocalDataSource.saveUserName(a0);
+    public void saveUserName(String userName) {
+        mLocalDataSource.saveUserName(userName);
     }
 
     @Override
@@ -374,8 +372,8 @@ public class BaseRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public void savePassword(String a0) {
-        mLocalDataSource.savePassword(a0);
+    public void savePassword(String password) {
+        mLocalDataSource.savePassword(password);
     }
 
     @Override
@@ -384,8 +382,8 @@ public class BaseRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public void saveSysId(String a0) {
-        mLocalDataSource.saveSysId(a0);
+    public void saveSysId(String sysId) {
+        mLocalDataSource.saveSysId(sysId);
     }
 
     @Override
@@ -394,27 +392,27 @@ public class BaseRepository extends BaseModel implements HttpDataSource, LocalDa
     }
 
     @Override
-    public void AddUser(UserBody a0) {
-        mLocalDataSource.AddUser(a0);
+    public void AddUser(UserBody user) {
+        mLocalDataSource.AddUser(user);
     }
 
     @Override
-    public void updateDataAsync(String a0, String a1) {
-        mLocalDataSource.updateDataAsync(a0, a1);
+    public void updateDataAsync(String key, String message) {
+        mLocalDataSource.updateDataAsync(key, message);
     }
 
     @Override
-    public void savaBool(String a0, boolean a1) {
-        mLocalDataSource.savaBool(a0, a1);
+    public void savaBool(String key, boolean message) {
+        mLocalDataSource.savaBool(key, message);
     }
 
     @Override
-    public String getStringData(String a0) {
-        return mLocalDataSource.getStringData(a0);
+    public String getStringData(String key) {
+        return mLocalDataSource.getStringData(key);
     }
 
     @Override
-    public boolean getBool(String a0) {
-        return mLocalDataSource.getBool(a0);
+    public boolean getBool(String key) {
+        return mLocalDataSource.getBool(key);
     }
 }

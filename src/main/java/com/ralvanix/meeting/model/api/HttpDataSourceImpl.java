@@ -84,8 +84,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
      * caller must supply it in facilityMessage.
      */
     @Override
-    public Observable<BaseResponseBody<UserBody>> autoLogin(String sysId, String facilityMessage) {
-        return apiService.autoLogin(sysId,facilityMessage);
+    public Observable<BaseResponseBody<UserBody>> autoLogin(String phone, String facilityMessage) {
+        return apiService.autoLogin(phone,facilityMessage);
     }
 
 
@@ -99,13 +99,13 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> getCode(String phone,String sysId) {
-        return apiService.getCode(phone,sysId);
+    public Observable<BaseResponseBody<String>> getCode(String phone,String region) {
+        return apiService.getCode(phone,region);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> updateUser(String id, String iconUrl, String userName) {
-        return apiService.updateUser(id,iconUrl,userName);
+    public Observable<BaseResponseBody<String>> updateUser(String userName, String password, String phone) {
+        return apiService.updateUser(userName,password,phone);
     }
 
     @Override
@@ -122,13 +122,13 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> sendCodeBeforeLogin(String phone,String sysId) {
-        return apiService.sendCodeBeforeLogin(phone,sysId);
+    public Observable<BaseResponseBody<String>> sendCodeBeforeLogin(String phone,String region) {
+        return apiService.sendCodeBeforeLogin(phone,region);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> updatePasswordPhone(String phone, String code) {
-        return apiService.updatePasswordPhone(phone,code);
+    public Observable<BaseResponseBody<String>> updatePasswordPhone(String phone, String password) {
+        return apiService.updatePasswordPhone(phone,password);
     }
 
     @Override
@@ -137,8 +137,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> addFeedback(String sysId, int userTerrace,String title, String message) {
-        return apiService.addFeedback(sysId,userTerrace,title,message);
+    public Observable<BaseResponseBody<String>> addFeedback(String userName, int userTerrace,String phone, String content) {
+        return apiService.addFeedback(userName,userTerrace,phone,content);
     }
 
     @Override
@@ -157,8 +157,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> updateUserNamePhone(String userSysId, String userSysName) {
-        return apiService.updateUserNamePhone(userSysId,userSysName);
+    public Observable<BaseResponseBody<String>> updateUserNamePhone(String phone, String userName) {
+        return apiService.updateUserNamePhone(phone,userName);
     }
 
     /**
@@ -166,48 +166,48 @@ public class HttpDataSourceImpl implements HttpDataSource {
      * aligned when adding or reordering fields.
      */
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> createMeeting(int phoneId,String loginSysId,String timeZone,String startTime,String exitTime,int meetingType,String meetingName,String waitingRoomType,String roomPassword) {
-        return apiService.createMeeting(phoneId,loginSysId,timeZone,startTime,exitTime,meetingType,meetingName,waitingRoomType,roomPassword);
+    public Observable<BaseResponseBody<MeetingInfoModel>> createMeeting(int phoneId,String userName,String timeZone,String startTime,String exitTime,int meetingState,String meetingName,String waitingRoomType,String roomPassword) {
+        return apiService.createMeeting(phoneId,userName,timeZone,startTime,exitTime,meetingState,meetingName,waitingRoomType,roomPassword);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> callInviteUser(String meetingId, int meetingType,String conferenceNumbers) {
-        return apiService.callInviteUser(meetingId,meetingType,conferenceNumbers);
+    public Observable<BaseResponseBody<MeetingInfoModel>> callInviteUser(String hostSysId, int meetingType,String inviteSysIdList) {
+        return apiService.callInviteUser(hostSysId,meetingType,inviteSysIdList);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> callHangup(String meetingId, String loginSysId) {
-        return apiService.callHangup(meetingId,loginSysId);
+    public Observable<BaseResponseBody<String>> callHangup(String roomId, String sysId) {
+        return apiService.callHangup(roomId,sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> callTimeOut(String meetingId, String refuseInput) {
-        return apiService.callTimeOut(meetingId,refuseInput);
+    public Observable<BaseResponseBody<String>> callTimeOut(String roomId, String timeOutSysIdList) {
+        return apiService.callTimeOut(roomId,timeOutSysIdList);
     }
 
     @Override
-    public Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingReserve(String loginSysId) {
-        return apiService.queryMeetingReserve(loginSysId);
+    public Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingReserve(String phone) {
+        return apiService.queryMeetingReserve(phone);
     }
 
     @Override
-    public Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingByCreateTimePhone(String loginSysId) {
-        return apiService.queryMeetingByCreateTimePhone(loginSysId);
+    public Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingByCreateTimePhone(String phone) {
+        return apiService.queryMeetingByCreateTimePhone(phone);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingMissEdCallModel>> queryUserMgsState(String loginSysId) {
-        return apiService.queryUserMgsState(loginSysId);
+    public Observable<BaseResponseBody<MeetingMissEdCallModel>> queryUserMgsState(String sysId) {
+        return apiService.queryUserMgsState(sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<ArrayList<CallInfoModel>>> queryCallLog(String loginSysId) {
-        return apiService.queryCallLog(loginSysId);
+    public Observable<BaseResponseBody<ArrayList<CallInfoModel>>> queryCallLog(String sysId) {
+        return apiService.queryCallLog(sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> deleteMeeting(String meetingId, String loginSysId) {
-        return apiService.deleteMeeting(meetingId,loginSysId);
+    public Observable<BaseResponseBody<String>> deleteMeeting(String meetingIds, String sysId) {
+        return apiService.deleteMeeting(meetingIds,sysId);
     }
 
     @Override
@@ -216,33 +216,33 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> joinMeeting(String meetingId, String loginSysId,String loginSysName,String microphone) {
-        return apiService.joinMeeting(meetingId, loginSysId, loginSysName, microphone);
+    public Observable<BaseResponseBody<MeetingInfoModel>> joinMeeting(String roomId, String password,String sysId,String meetingName) {
+        return apiService.joinMeeting(roomId, password, sysId, meetingName);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> updateMeeting(String meetingId, int meetingType, String exitTime, String loginSysId) {
-        return apiService.updateMeeting(meetingId,meetingType,exitTime,loginSysId);
+    public Observable<BaseResponseBody<String>> updateMeeting(String roomId, int meetingState, String exitTime, String sysId) {
+        return apiService.updateMeeting(roomId,meetingState,exitTime,sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> removeUser(String usreSysId, String loginSysId) {
-        return apiService.removeUser(usreSysId,loginSysId );
+    public Observable<BaseResponseBody<String>> removeUser(String sysId, String roomId) {
+        return apiService.removeUser(sysId,roomId );
     }
 
     @Override
-    public Observable<BaseResponseBody<WinUser>> queryWinBySysId(String loginSysId) {
-        return apiService.queryWinBySysId(loginSysId);
+    public Observable<BaseResponseBody<WinUser>> queryWinBySysId(String sysId) {
+        return apiService.queryWinBySysId(sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> exitMeting(String hostSysId,  String loginSysId) {
-        return apiService.exitMeting(hostSysId,loginSysId);
+    public Observable<BaseResponseBody<String>> exitMeting(String sysId,  String roomId) {
+        return apiService.exitMeting(sysId,roomId);
     }
 
     @Override
-    public Observable<BaseResponseBody<AddressBookInfo>> queryBySysIdUser(String phoneName) {
-        return apiService.queryBySysIdUser(phoneName);
+    public Observable<BaseResponseBody<AddressBookInfo>> queryBySysIdUser(String sysId) {
+        return apiService.queryBySysIdUser(sysId);
     }
 
     @Override
@@ -251,38 +251,38 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> openOrCloseWaitingRoom(String meetingId) {
-        return apiService.openOrCloseWaitingRoom(meetingId);
+    public Observable<BaseResponseBody<String>> openOrCloseWaitingRoom(String roomId) {
+        return apiService.openOrCloseWaitingRoom(roomId);
     }
 
     @Override
-    public Observable<BaseResponseBody<List<WaitingRoomModel>>> queryWaitingRoomUserList(String loginSysId) {
-        return apiService.queryWaitingRoomUserList(loginSysId);
+    public Observable<BaseResponseBody<List<WaitingRoomModel>>> queryWaitingRoomUserList(String meetingId) {
+        return apiService.queryWaitingRoomUserList(meetingId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> delWaitingRoomUser(String waitingRoomId, String loginSysId) {
-        return apiService.delWaitingRoomUser(waitingRoomId, loginSysId);
+    public Observable<BaseResponseBody<String>> delWaitingRoomUser(String waitingRoomId, String sysId) {
+        return apiService.delWaitingRoomUser(waitingRoomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> joinWaitingRoom(String loginSysId, String loginSysName,String meetingId) {
-        return apiService.joinWaitingRoom(loginSysId, loginSysName, meetingId);
+    public Observable<BaseResponseBody<String>> joinWaitingRoom(String meetingId, String sysId,String roomId) {
+        return apiService.joinWaitingRoom(meetingId, sysId, roomId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> exitWaitingRoomUser(String loginSysId, String waitingRoomId) {
-        return apiService.exitWaitingRoomUser( loginSysId,  waitingRoomId);
+    public Observable<BaseResponseBody<String>> exitWaitingRoomUser(String sysId, String roomId) {
+        return apiService.exitWaitingRoomUser( sysId,  roomId);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> setHostNameAndSysId(String meetingId, String password, String hostSysId, String hostName) {
-        return apiService.setHostNameAndSysId(meetingId, password, hostSysId, hostName);
+    public Observable<BaseResponseBody<MeetingInfoModel>> setHostNameAndSysId(String roomId, String hostSysId, String hostName, String sysId) {
+        return apiService.setHostNameAndSysId(roomId, hostSysId, hostName, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> queryHostName(String meetingId) {
-        return apiService.queryHostName(meetingId);
+    public Observable<BaseResponseBody<MeetingInfoModel>> queryHostName(String roomId) {
+        return apiService.queryHostName(roomId);
     }
 
     /**
@@ -295,8 +295,8 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> deleteUserPhone(String sysId) {
-        return apiService.deleteUserPhone(sysId);
+    public Observable<BaseResponseBody<String>> deleteUserPhone(String phoneId) {
+        return apiService.deleteUserPhone(phoneId);
     }
 
     @Override
@@ -310,13 +310,13 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponseBody<LiveModel>> userJoinAppLive(String loginSysId, String loginSysName, String liveSysId) {
-        return apiService.userJoinAppLive(loginSysId, loginSysName, liveSysId);
+    public Observable<BaseResponseBody<LiveModel>> userJoinAppLive(String sysId, String roomId, String passWord) {
+        return apiService.userJoinAppLive(sysId, roomId, passWord);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> userExitAppLive(String loginSysId, String liveSysId) {
-        return apiService.userExitAppLive(loginSysId, liveSysId);
+    public Observable<BaseResponseBody<String>> userExitAppLive(String sysId, String roomId) {
+        return apiService.userExitAppLive(sysId, roomId);
     }
 
     /**
@@ -324,18 +324,18 @@ public class HttpDataSourceImpl implements HttpDataSource {
      * interface method.
      */
     @Override
-    public Observable<BaseResponseBody<LiveFinishInfoModel>> queryLiveFinishInfo(String loginSysId, String liveSysId) {
-        return apiService.queryFinishLiveInfo(loginSysId, liveSysId);
+    public Observable<BaseResponseBody<LiveFinishInfoModel>> queryLiveFinishInfo(String roomId, String liveState) {
+        return apiService.queryFinishLiveInfo(roomId, liveState);
     }
 
     @Override
-    public Observable<BaseResponseBody<VersionInfoNew>> queryAppVersion(int currentVersionCode, int phoneId) {
-        return apiService.queryAppVersion(currentVersionCode, phoneId);
+    public Observable<BaseResponseBody<VersionInfoNew>> queryAppVersion(int versionCode, int apiLevel) {
+        return apiService.queryAppVersion(versionCode, apiLevel);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> createMeetingQuick(String loginSysId,String timeZone,int meetingType) {
-        return apiService.createMeetingQuick(loginSysId,timeZone,meetingType);
+    public Observable<BaseResponseBody<MeetingInfoModel>> createMeetingQuick(String sysId,String timeZone,int meetingType) {
+        return apiService.createMeetingQuick(sysId,timeZone,meetingType);
     }
 
     /**
@@ -343,17 +343,17 @@ public class HttpDataSourceImpl implements HttpDataSource {
      * phoneId. Check positions when switching between the two calls.
      */
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> createMeetingTimer(String loginSysId,
-            String timeZone, int meetingCreateType,
+    public Observable<BaseResponseBody<MeetingInfoModel>> createMeetingTimer(String sysId,
+            String timeZone, int meetingType,
             String startTime, String exitTime,
-            String waitingRoomType, String waitingRoomPassword,
+            String waitingRoomType, String roomPassword,
             String meetingName) {
-        return apiService.createMeetingTimer(loginSysId,timeZone,meetingCreateType,startTime,exitTime,waitingRoomType,waitingRoomPassword,meetingName);
+        return apiService.createMeetingTimer(sysId,timeZone,meetingType,startTime,exitTime,waitingRoomType,roomPassword,meetingName);
     }
 
     @Override
-    public Observable<BaseResponseBody<MeetingInfoModel>> joinMeetingV1(String loginSysId, String loginSysName, String meetingId) {
-        return apiService.joinMeetingV1(loginSysId, loginSysName, meetingId);
+    public Observable<BaseResponseBody<MeetingInfoModel>> joinMeetingV1(String roomId, String passWord, String sysId) {
+        return apiService.joinMeetingV1(roomId, passWord, sysId);
     }
 
     @Override
@@ -362,28 +362,28 @@ public class HttpDataSourceImpl implements HttpDataSource {
     }
 
     @Override
-    public Observable<BaseResponseBody<SysIdBean>> requestSpeak(String meetingSysId, String userSysid) {
-        return apiService.requestSpeak(meetingSysId, userSysid);
+    public Observable<BaseResponseBody<SysIdBean>> requestSpeak(String roomId, String sysId) {
+        return apiService.requestSpeak(roomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<SysIdBean>> cancelSpeak(String meetingSysId, String userSysid) {
-        return apiService.cancelSpeak(meetingSysId, userSysid);
+    public Observable<BaseResponseBody<SysIdBean>> cancelSpeak(String roomId, String sysId) {
+        return apiService.cancelSpeak(roomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<SysIdBean>> consentSpeak(String meetingSysId, String userSysid) {
-        return apiService.consentSpeak(meetingSysId, userSysid);
+    public Observable<BaseResponseBody<SysIdBean>> consentSpeak(String roomId, String sysId) {
+        return apiService.consentSpeak(roomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> exitMeetingV1(String meetingSysId, String userSysid) {
-        return apiService.exitMeetingV1(meetingSysId, userSysid);
+    public Observable<BaseResponseBody<String>> exitMeetingV1(String roomId, String sysId) {
+        return apiService.exitMeetingV1(roomId, sysId);
     }
 
     @Override
-    public Observable<BaseResponseBody<String>> joinWaitingRoomV1(String waitSysId, String loginSysName, String meetingId) {
-        return apiService.joinWaitingRoomV1(waitSysId, loginSysName, meetingId);
+    public Observable<BaseResponseBody<String>> joinWaitingRoomV1(String roomId, String meetingId, String sysId) {
+        return apiService.joinWaitingRoomV1(roomId, meetingId, sysId);
     }
 
 

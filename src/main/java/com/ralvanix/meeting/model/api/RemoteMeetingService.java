@@ -209,13 +209,13 @@ public interface RemoteMeetingService {
     /**
      * 会议收藏管理.
      *
-     * @param phoneId 手机号
+     * @param phone 手机号
      * @return Observable
      */
     @FormUrlEncoded
     @POST("queryMeetingByCreateTimePhone.html")
     Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingByCreateTimePhone(
-            @Field("phone") String phoneId
+            @Field("phone") String phone
     );
 
     /**
@@ -238,7 +238,7 @@ public interface RemoteMeetingService {
      * 添加反馈
      *
      * @param userName       用户名称
-     * @param userTerminated 用户终端
+     * @param userTerrace    用户终端
      * @param phone          用户手机号
      * @param content        反馈描述
      * @return 返回
@@ -247,7 +247,7 @@ public interface RemoteMeetingService {
     @POST("addFeedback.html")
     Observable<BaseResponseBody<String>> addFeedback(
             @Field("userName") String userName,
-            @Field("userTerrace") int userTerminated,
+            @Field("userTerrace") int userTerrace,
             @Field("phone") String phone,
             @Field("content") String content
     );
@@ -269,23 +269,23 @@ public interface RemoteMeetingService {
      * 服务器会返回原因，并处理服务端相关信息
      *
      * @param roomId    房间Id
-     * @param timeOutId 忙线用户或取消用户设备SysId
+     * @param sysId     忙线用户或取消用户设备SysId
      * @return Observable
      */
     @FormUrlEncoded
     @POST("callHangup.html")
-    Observable<BaseResponseBody<String>> callHangup(@Field("roomId") String roomId, @Field("sysId") String timeOutId);
+    Observable<BaseResponseBody<String>> callHangup(@Field("roomId") String roomId, @Field("sysId") String sysId);
 
     /**
      * 取消操作.
      *
      * @param roomId 房间Id
-     * @param sysId  取消设备Id
+     * @param timeOutSysIdList 取消设备Id
      * @return Observable
      */
     @FormUrlEncoded
     @POST("callTimeOut.html")
-    Observable<BaseResponseBody<String>> callTimeOut(@Field("roomId") String roomId, @Field("timeOutSysIdList") String sysId);
+    Observable<BaseResponseBody<String>> callTimeOut(@Field("roomId") String roomId, @Field("timeOutSysIdList") String timeOutSysIdList);
     /*--------------------------------------------------删除会议界面--------------------------------------------------*/
 
     /**

@@ -32,17 +32,17 @@ import okhttp3.ResponseBody;
 public interface HttpDataSource {
     Observable<BaseResponseBody<UserBody>> login(String phone, String password);
 
-    Observable<BaseResponseBody<UserBody>> autoLogin(String sysId,String deviceId);
+    Observable<BaseResponseBody<UserBody>> autoLogin(String phone,String facilityMessage);
 
-    Observable<BaseResponseBody<String>> getCode(String phone, String type);
+    Observable<BaseResponseBody<String>> getCode(String phone, String region);
 
-    Observable<BaseResponseBody<String>> sendCodeBeforeLogin(String phone,String type);
+    Observable<BaseResponseBody<String>> sendCodeBeforeLogin(String phone,String region);
 
     Observable<BaseResponseBody<String>> VerificationCode(String phone, String code);
 
     Observable<BaseResponseBody<String>> updatePasswordPhone(String phone, String password);
 
-    Observable<BaseResponseBody<String>> updateUser(String sysId,String phone, String userName);
+    Observable<BaseResponseBody<String>> updateUser(String userName,String password, String phone);
 
     Observable<BaseResponseBody<UserBody>> loginByCode(String phone, String code);
 
@@ -50,17 +50,17 @@ public interface HttpDataSource {
 
     Observable<BaseResponseBody<String>> updateUserNamePhone(String phone, String userName);
 
-    Observable<BaseResponseBody<String>> deleteUserPhone(String phone);
+    Observable<BaseResponseBody<String>> deleteUserPhone(String phoneId);
 
     Observable<BaseResponseBody<UserBody>> queryPhoneBySysId(String sysId);
 
     Observable<BaseResponseBody<VersionInfo>> queryVersionPhone();
 
     /**
-     * Platform and version code are passed as ints, while queryVersionPhone takes no arguments at
-     * all.
+     * The version code and API level are passed as ints, while queryVersionPhone takes no
+     * arguments at all.
      */
-    Observable<BaseResponseBody<VersionInfoNew>> queryAppVersion(int platforms, int versionCodes);
+    Observable<BaseResponseBody<VersionInfoNew>> queryAppVersion(int versionCode, int apiLevel);
 
     Observable<BaseResponseBody<UserBody>> queryUserByPhone(String phone);
 
@@ -68,63 +68,59 @@ public interface HttpDataSource {
 
     Observable<BaseResponseBody<List<LiveListInfoModel>>> queryAppLiveInfoListV1();
 
-    Observable<BaseResponseBody<LiveModel>> userJoinAppLive(String uniqueLiveCode, String hostName, String hostSysId);
+    Observable<BaseResponseBody<LiveModel>> userJoinAppLive(String sysId, String roomId, String passWord);
 
-    Observable<BaseResponseBody<String>> userExitAppLive(String liveId, String exitSysId);
+    Observable<BaseResponseBody<String>> userExitAppLive(String sysId, String roomId);
 
-    Observable<BaseResponseBody<MeetingInfoModel>> createMeetingQuick(String hostSysId, String hostName, int canWaitingRoom);
-
-    /**
-     * The argument order differs from createMeetingTimer: canWaitingRoom comes first, and the
-     * title and password come before the dates. Several neighbouring parameters are Strings, so
-     * swapped arguments still compile.
-     */
-    Observable<BaseResponseBody<MeetingInfoModel>> createMeeting(int canWaitingRoom, String hostSysId, String hostName,
-                                                                 String meetingTitle, String waitingRoomPassword, int groupId, String timeStamp,
-                                                                 String startDate, String endDate);
+    Observable<BaseResponseBody<MeetingInfoModel>> createMeetingQuick(String sysId, String timeZone, int meetingType);
 
     /**
-     * There is no canWaitingRoom parameter here, and meetingTitle and waitingRoomPassword follow
-     * the dates, unlike in createMeeting.
+     * The argument order differs from createMeetingTimer: phoneId and userName come first, and
+     * meetingName comes before the waiting-room type and password. Several neighbouring parameters
+     * are Strings, so swapped arguments still compile.
      */
-    Observable<BaseResponseBody<MeetingInfoModel>> createMeetingTimer(String hostSysId, String hostName,
-                                                                      int groupId, String timeStamp, String startDate, String endDate, String meetingTitle, String waitingRoomPassword);
+    Observable<BaseResponseBody<MeetingInfoModel>> createMeeting(int phoneId, String userName, String timeZone,
+                                                                 String startTime, String exitTime, int meetingState, String meetingName,
+                                                                 String waitingRoomType, String roomPassword);
 
     /**
-     * joinMeetingV1 takes the same arguments without phone.
+     * There is no phoneId parameter here, and meetingName comes last, unlike in createMeeting.
      */
-    Observable<BaseResponseBody<MeetingInfoModel>> joinMeeting(String id, String waitingRoomPassword, String mqttClientId, String phone);
+    Observable<BaseResponseBody<MeetingInfoModel>> createMeetingTimer(String sysId, String timeZone,
+                                                                      int meetingType, String startTime, String exitTime, String waitingRoomType, String roomPassword, String meetingName);
 
-    Observable<BaseResponseBody<MeetingInfoModel>> joinMeetingV1(String id, String waitingRoomPassword, String mqttClientId);
+    /**
+     * joinMeetingV1 takes the same arguments without meetingName.
+     */
+    Observable<BaseResponseBody<MeetingInfoModel>> joinMeeting(String roomId, String password, String sysId, String meetingName);
 
-    Observable<BaseResponseBody<String>> joinWaitingRoom(String id, String waitingRoomPassword, String mqttClientId);
+    Observable<BaseResponseBody<MeetingInfoModel>> joinMeetingV1(String roomId, String passWord, String sysId);
 
-    Observable<BaseResponseBody<String>> joinWaitingRoomV1(String id, String waitingRoomPassword, String mqttClientId);
+    Observable<BaseResponseBody<String>> joinWaitingRoom(String meetingId, String sysId, String roomId);
 
-    Observable<BaseResponseBody<String>> delWaitingRoomUser(String id, String userId);
+    Observable<BaseResponseBody<String>> joinWaitingRoomV1(String roomId, String meetingId, String sysId);
+
+    Observable<BaseResponseBody<String>> delWaitingRoomUser(String waitingRoomId, String sysId);
 
     /**
      * This has the same signature as exitMeetingV1, so the two can be told apart only by name.
      */
-    Observable<BaseResponseBody<String>> exitMeting(String id, String leaverId);
+    Observable<BaseResponseBody<String>> exitMeting(String sysId, String roomId);
 
-    Observable<BaseResponseBody<String>> exitMeetingV1(String id, String leaverId);
+    Observable<BaseResponseBody<String>> exitMeetingV1(String roomId, String sysId);
 
-    Observable<BaseResponseBody<String>> exitWaitingRoomUser(String id, String leaverId);
+    Observable<BaseResponseBody<String>> exitWaitingRoomUser(String sysId, String roomId);
 
-    Observable<BaseResponseBody<String>> openOrCloseWaitingRoom(String meetingId);
+    Observable<BaseResponseBody<String>> openOrCloseWaitingRoom(String roomId);
 
-    Observable<BaseResponseBody<List<MeetingUserBody>>> getMeetingUserList(String id);
+    Observable<BaseResponseBody<List<MeetingUserBody>>> getMeetingUserList(String meetingId);
 
-    Observable<BaseResponseBody<List<WaitingRoomModel>>> queryWaitingRoomUserList(String id);
+    Observable<BaseResponseBody<List<WaitingRoomModel>>> queryWaitingRoomUserList(String meetingId);
 
-    /**
-     * hostName comes before hostSysId, the reverse of createMeetingQuick and createMeetingTimer.
-     */
-    Observable<BaseResponseBody<MeetingInfoModel>> setHostNameAndSysId(String hostName, String hostSysId,
-                                                                       String sdkAppId, String meetingId);
+    Observable<BaseResponseBody<MeetingInfoModel>> setHostNameAndSysId(String roomId, String hostSysId,
+                                                                       String hostName, String sysId);
 
-    Observable<BaseResponseBody<String>> addFeedback(String sysId,int problemType,String problemDesc,String phone);
+    Observable<BaseResponseBody<String>> addFeedback(String userName,int userTerrace,String phone,String content);
 
     Observable<BaseResponseBody<WinUser>> queryWinBySysId(String sysId);
 
@@ -134,44 +130,44 @@ public interface HttpDataSource {
      */
     Observable<BaseResponseBody<ArrayList<CallInfoModel>>> queryCallLog(String sysId);
 
-    Observable<BaseResponseBody<String>> callHangup(String sysId, String meetingCode);
+    Observable<BaseResponseBody<String>> callHangup(String roomId, String sysId);
 
     /**
-     * requestSpeak, consentSpeak and cancelSpeak share one signature, userId then meetingCode, and
+     * requestSpeak, consentSpeak and cancelSpeak share one signature, roomId then sysId, and
      * all return a SysIdBean.
      */
-    Observable<BaseResponseBody<SysIdBean>> requestSpeak(String userId, String meetingCode);
+    Observable<BaseResponseBody<SysIdBean>> requestSpeak(String roomId, String sysId);
 
-    Observable<BaseResponseBody<SysIdBean>> consentSpeak(String userId, String meetingCode);
+    Observable<BaseResponseBody<SysIdBean>> consentSpeak(String roomId, String sysId);
 
-    Observable<BaseResponseBody<SysIdBean>> cancelSpeak(String userId, String meetingCode);
+    Observable<BaseResponseBody<SysIdBean>> cancelSpeak(String roomId, String sysId);
 
-    Observable<BaseResponseBody<String>> updateMeeting(String meetingCode, int groupId, String password, String topic);
+    Observable<BaseResponseBody<String>> updateMeeting(String roomId, int meetingState, String exitTime, String sysId);
 
-    Observable<BaseResponseBody<String>> removeUser(String userId, String meetingCode);
+    Observable<BaseResponseBody<String>> removeUser(String sysId, String roomId);
 
     Observable<BaseResponseBody<MeetingMissEdCallModel>> queryUserMgsState(String sysId);
 
-    Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingReserve(String sysId);
+    Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingReserve(String phone);
 
-    Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingByCreateTimePhone(String sysId);
+    Observable<BaseResponseBody<ArrayList<MeetingInfoModel>>> queryMeetingByCreateTimePhone(String phone);
 
-    Observable<BaseResponseBody<String>> callTimeOut(String sysId, String meetingCode);
+    Observable<BaseResponseBody<String>> callTimeOut(String roomId, String timeOutSysIdList);
 
-    Observable<BaseResponseBody<String>> deleteMeeting(String sysId, String meetingCode);
+    Observable<BaseResponseBody<String>> deleteMeeting(String meetingIds, String sysId);
 
     Observable<BaseResponseBody<AddressBookInfo>> queryBySysIdUser(String sysId);
 
     Observable<BaseResponseBody<AddressBookWinInfo>> queryBySysIdWin(String sysId);
 
-    Observable<BaseResponseBody<MeetingInfoModel>> callInviteUser(String sysId, int fdMobile, String phone);
+    Observable<BaseResponseBody<MeetingInfoModel>> callInviteUser(String hostSysId, int meetingType, String inviteSysIdList);
 
     /**
      * The caller builds the whole multipart body, including every part and its content type.
      */
-    Observable<BaseResponseBody<String>> uploadResult(MultipartBody body);
+    Observable<BaseResponseBody<String>> uploadResult(MultipartBody multipartBody);
 
-    Observable<BaseResponseBody<String>> modifyAvatar(MultipartBody body);
+    Observable<BaseResponseBody<String>> modifyAvatar(MultipartBody multipartBody);
 
     /**
      * This returns the raw OkHttp ResponseBody, not a BaseResponseBody, and whoever reads it must
@@ -179,7 +175,7 @@ public interface HttpDataSource {
      */
     Observable<ResponseBody> download(String url);
 
-    Observable<BaseResponseBody<LiveFinishInfoModel>> queryLiveFinishInfo(String liveRoom, String sysId);
+    Observable<BaseResponseBody<LiveFinishInfoModel>> queryLiveFinishInfo(String roomId, String liveState);
 
-    Observable<BaseResponseBody<MeetingInfoModel>> queryHostName(String meetingCode);
+    Observable<BaseResponseBody<MeetingInfoModel>> queryHostName(String roomId);
 }
