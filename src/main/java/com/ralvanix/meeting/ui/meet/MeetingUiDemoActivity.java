@@ -52,28 +52,15 @@ public class MeetingUiDemoActivity  extends BaseActivity<MeetingMainFragmentDemo
     public class Clickproxy{
         //语音
         public void mic() {
-            // These buttons scroll whichever manager matches the orientation.
-            if (isScreen) {
-                pageLayoutScreenManager.scrollToPage(0);
-            } else {
-                pageLayoutManager.scrollToPage(0);
-            }
+            scrollToPage(0);
         }
         //视频
         public void video() {
-            if (isScreen) {
-                pageLayoutScreenManager.scrollToPage(1);
-            } else {
-                pageLayoutManager.scrollToPage(1);
-            }
+            scrollToPage(1);
         }
         //管理
         public void manager() {
-            if (isScreen) {
-                pageLayoutScreenManager.scrollToPage(2);
-            } else {
-                pageLayoutManager.scrollToPage(2);
-            }
+            scrollToPage(2);
         }
         //关闭
         public void close() {
@@ -120,6 +107,16 @@ public class MeetingUiDemoActivity  extends BaseActivity<MeetingMainFragmentDemo
 
     private MeetingPageLayoutManagerNew pageLayoutManager;
     private MeetingPageLayoutScreenManager pageLayoutScreenManager;
+
+    /** Scrolls the manager that matches the orientation, the one attached to the list. */
+    private void scrollToPage(int page) {
+        if (isScreen) {
+            pageLayoutScreenManager.scrollToPage(page);
+        } else {
+            pageLayoutManager.scrollToPage(page);
+        }
+    }
+
     @Override
     public MeetingFgViewModel initViewModel() {
         AppViewModelFactory factory = AppViewModelFactory.getInstance(getApplication());
@@ -350,11 +347,7 @@ public class MeetingUiDemoActivity  extends BaseActivity<MeetingMainFragmentDemo
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Throwable {
-                                if(isScreen) {
-                                    pageLayoutScreenManager.scrollToPage(0);
-                                }else {
-                                    pageLayoutManager.scrollToPage(0);
-                                }
+                                scrollToPage(0);
                             }
                         });
 
