@@ -368,17 +368,12 @@ public class TRTCMeeting {
             if (result > 0) {
                 callback.onCallback(0, "enter room success");
             } else {
-                String groupId = mRoomId;
-                mRoomId = null;
-                V2TIMManager.getInstance().removeSimpleMsgListener(mRoomMsgListener);
-                V2TIMManager.getInstance().removeGroupListener(mGroupListener);
-                if (groupId != null) {
-                    if (mCreatedGroup) {
-                        V2TIMManager.getInstance().dismissGroup(groupId, null);
-                    } else {
-                        V2TIMManager.getInstance().quitGroup(groupId, null);
-                    }
+                if (mCreatedGroup) {
+                    V2TIMManager.getInstance().dismissGroup(mRoomId, null);
+                } else {
+                    V2TIMManager.getInstance().quitGroup(mRoomId, null);
                 }
+                exitTRTCRoom();
                 callback.onCallback((int) result, "enter room fail");
             }
         }
