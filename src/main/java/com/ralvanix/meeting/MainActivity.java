@@ -106,6 +106,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, UserCenterVi
             }
         });
 
+        // The older version answer keeps the link that initPermission downloads.
+        mViewModel.getVersionInfoUnPeekLiveData().observe(this, info -> versionInfo = info);
         //获取更新地址
         mViewModel.getVersionInfoNNNewUnPeekLiveData().observe(this, new Observer<VersionInfoNew>() {
             @Override

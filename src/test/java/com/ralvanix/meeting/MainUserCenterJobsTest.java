@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.ralvanix.meeting.app.AppViewModelFactory;
 import com.ralvanix.meeting.dao.DaoUtilsStore;
 import com.ralvanix.meeting.data.local.LocalDataSourceImpl;
 import com.ralvanix.meeting.im.IMManager;
@@ -46,6 +47,7 @@ import com.ralvanix.meeting.ui.usercenter.UserCenterFragment;
 import com.ralvanix.meeting.ui.usercenter.UserInfoFragment;
 import com.ralvanix.meeting.utils.FileUtil;
 import com.ralvanix.meeting.utils.VersionUtil;
+import com.ralvanix.meeting.viewmodel.usercenter.UserCenterViewModel;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -477,6 +479,21 @@ public class MainUserCenterJobsTest {
         assertTrue(AppDriver.idleUntil(() -> str(R.string.down_error).equals(AppDriver.toast()), 5000));
         assertEquals(View.VISIBLE, forced.findViewById(R.id.ll_action).getVisibility());
         assertEquals(View.GONE, forced.findViewById(R.id.ll_progress).getVisibility());
+    }
+
+    /** The main screen's storage-permission path downloads the file that the version query named. */
+    @Test
+    public void mainScreenDownloadsQueriedVersion() {
+        MainActivity main = (MainActivity) logIn();
+        UserCenterViewModel vm = AppViewModelFactory.getInstance(app).create(UserCenterViewModel.class);
+        vm.queryVersionPhone();
+        assertTrue(AppDriver.idleUntil(() -> vm.getVersionInfoUnPeekLiveData().getValue() != null, 3000));
+        File apk = new File(FileUtil.getApkPath());
+        apk.delete();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.initPermission();
+        assertTrue(AppDriver.idleUntil(() -> Boolean.TRUE.equals(vm.getDownloadComple().getValue()), 5000));
+        assertEquals("stub apk".length(), apk.length());
     }
 
     /** Cancelling the account shows the countdown, returns to login, and the account can no longer log in. */
