@@ -315,6 +315,8 @@ public class MeetingTabJobsTest {
         RecyclerView list = historyList(history, 1, 1);
         assertTrue(showsText(list.getChildAt(0), "Hank"));
         assertFalse(Boolean.TRUE.equals(vm().MissedCall.get()));
+        // A row that takes no touch itself still slides open.
+        list.getChildAt(0).findViewById(R.id.cons).setClickable(false);
         swipeDelete(list, list.getChildAt(0));
         assertTrue(AppDriver.idleUntil(() -> list.getAdapter().getItemCount() == 0, 5000));
         history.finish();
